@@ -1,0 +1,24 @@
+package com.renretia.girlschat.data.database
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Update
+
+@Dao
+interface CharacterFreeMessagesDao {
+
+    /**
+     * REPLACE overwrites any existing row with the same id.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertRecord(characterFreeMessageDbo: CharacterFreeMessageDbo)
+
+    @Query("SELECT * FROM character_free_messages WHERE id = :id")
+    suspend fun getRecord(id: Long): CharacterFreeMessageDbo?
+
+    @Update
+    suspend fun updateRecord(characterFreeMessageDbo: CharacterFreeMessageDbo)
+
+}

@@ -1,0 +1,42 @@
+package com.renretia.girlschat.data.database
+
+import java.util.Date
+
+/**
+ * Widget snapshot of a character. widgetId is the only var, so it can be changed after
+ * construction.
+ */
+data class WidgetCharacterDbo(
+
+    val id: Long,
+
+    val date: Date,
+
+    val name: String,
+
+    val description: String,
+
+    val type: String,
+
+    val isTrending: Boolean,
+
+    val avatarUrl: String,
+
+    val imageUrl: String,
+
+    val about: String,
+
+    val firstMessage: String,
+
+    val isNew: Boolean,
+
+    val requestIdentifier: String,
+
+    val priority: Int,
+
+    val draft: Boolean,
+
+    val freeMessages: Int,
+
+    var widgetId: Int
+)

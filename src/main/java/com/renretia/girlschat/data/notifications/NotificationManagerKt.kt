@@ -1,0 +1,10 @@
+package com.renretia.girlschat.data.notifications
+
+import com.renretia.girlschat.data.panel.service.PanelMainService
+
+/**
+ * Null whenever PanelMainService has no live instance, so callers must handle null.
+ */
+fun getNotificationManager(): NotificationManager? {
+    return PanelMainService.instance?.notificationManager
+}

@@ -1,0 +1,7 @@
+package com.renretia.girlschat.domain.repositories
+
+interface RatingRepository {
+    fun sendReview(review: String)
+    fun userMadeReview()
+    val isUserMadeReview: Boolean
+}

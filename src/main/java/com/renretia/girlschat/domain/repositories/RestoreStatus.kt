@@ -1,0 +1,7 @@
+package com.renretia.girlschat.domain.repositories
+
+/**
+ * Empty marker interface, implemented by RestoreStarted, Success, Error and ExpiredSubscription.
+ */
+interface RestoreStatus {
+}

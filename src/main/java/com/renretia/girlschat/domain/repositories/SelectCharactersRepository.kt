@@ -1,0 +1,7 @@
+package com.renretia.girlschat.domain.repositories
+
+interface SelectCharactersRepository {
+
+    suspend fun isCharacterOpen(id: Long): Boolean
+    suspend fun adCharacterToOpenDb(id: Long)
+}

@@ -1,0 +1,85 @@
+package com.renretia.girlschat.presentation.fragments.billing
+
+import android.app.Activity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.renretia.girlschat.LogEvents
+import com.renretia.girlschat.domain.repositories.ErrorPurchase
+import com.renretia.girlschat.domain.repositories.ExpiredSubscription
+import com.renretia.girlschat.domain.repositories.PurchaseStarted
+import com.renretia.girlschat.domain.repositories.RestoreStarted
+import com.renretia.girlschat.domain.repositories.Success
+import com.renretia.girlschat.domain.repositories.SuccessPurchase
+import com.renretia.girlschat.domain.usecases.AppHudUseCase
+import com.apphud.sdk.domain.ApphudProduct
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+/**
+ * Exposes billing state; purchases and restores run in viewModelScope, so their collection stops
+ * when the ViewModel is cleared.
+ */
+class BillingViewModel @Inject constructor(
+    private val appHudUseCase: AppHudUseCase
+) : ViewModel() {
+
+    /**
+     * Holds Initial only until init sets Normal; restore failures later reset it to Initial.
+     */
+    internal val _state: MutableStateFlow<BillingState> = MutableStateFlow(Initial)
+    val state: StateFlow<BillingState> = _state.asStateFlow()
+
+    init {
+        // The paywall may be null, which Normal accepts.
+        _state.value = Normal(appHudUseCase.getPaywall())
+    }
+
+    /**
+     * Each call starts a new collection; Success leaves Restored in place, while the failure
+     * branches end at Initial.
+     */
+    fun restorePurchases() {
+        viewModelScope.launch {
+            appHudUseCase.restorePurchases().collectLatest {
+                LogEvents.log("RestoreEvents $it")
+                when(it) {
+                    is Success -> {
+                        _state.value = Restored
+                    }
+                    is RestoreStarted -> { }
+                    // emit the one-shot state, then fall back to Initial
+                    is ExpiredSubscription -> {
+                        _state.value = NoActiveSubscription
+                        _state.value = Initial
+                    }
+                    is com.renretia.girlschat.domain.repositories.Error -> {
+                        _state.value = RestoreError
+                        _state.value = Initial
+                    }
+                }
+            }
+        }
+    }
+
+    fun makePurchase(activity: Activity, appHudProduct: ApphudProduct) {
+        viewModelScope.launch {
+            appHudUseCase.makePurchase(activity, appHudProduct).collectLatest {
+                LogEvents.log("PurchaseEvents $it")
+                // ErrorPurchase is not shown as its own state: it starts a restore, so the outcome
+                // reaches the screen through the restore states.
+                when(it) {
+                    is PurchaseStarted -> { }
+                    is SuccessPurchase -> {
+                        // Like Restored, this is not reset to Initial afterwards.
+                        _state.value = SuccessfulSubscription
+                    }
+                    is ErrorPurchase -> { restorePurchases() }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.renretia.girlschat.presentation.fragments.billing
+
+/**
+ * Restore reported an error; Initial replaces it right after.
+ */
+object RestoreError : BillingState
