@@ -9,6 +9,7 @@ import androidx.work.WorkerFactory
 import com.renretia.girlschat.data.apphud.CustomAppHudListener
 import com.renretia.girlschat.data.notifications.workManager.NotificationsWorker
 import com.renretia.girlschat.data.utils.AppPreferences
+import com.renretia.girlschat.data.utils.FacebookLogger
 import com.renretia.girlschat.di.ApplicationComponent
 import com.renretia.girlschat.di.DaggerApplicationComponent
 import com.renretia.girlschat.domain.usecases.AppHudUseCase
@@ -47,6 +48,8 @@ class App : Application(), Configuration.Provider {
         // uninitialized lateinit.
         instance = this
 
+        // Paid ad events log through FacebookLogger, so it is ready before any ad loads.
+        FacebookLogger.init(this)
         initializeAdds()
         Apphud.enableDebugLogs()
         initializeAppHud()
@@ -61,8 +64,8 @@ class App : Application(), Configuration.Provider {
     private fun setInstallDate() {
         // A zero installDate means none is stored yet, so only the first run records it and a
         // later run clears the first-launch flag.
-        if (appPreferences.installDate == 0L) appPreferences.setInstallDate()
-        else if (appPreferences.isAppFirstLaunch) appPreferences.setEndOfFirstLaunch()
+        if (appPreferences.getInstallDate() == 0L) appPreferences.setInstallDate()
+        else if (appPreferences.isAppFirstLaunch()) appPreferences.setEndOfFirstLaunch()
     }
 
     private fun initializeAdds() {

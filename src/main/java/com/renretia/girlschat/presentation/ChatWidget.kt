@@ -95,6 +95,11 @@ class ChatWidget : AppWidgetProvider() {
 
                     override fun onLoadCleared(placeholder: Drawable?) {
                     } // Required, but not used
+
+                    // A failed avatar must not keep the update waiting forever.
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        latch.countDown()
+                    }
                 })
         }
         // The wait runs on the IO dispatcher rather than the caller's context.

@@ -151,6 +151,8 @@ class MainActivity : AppCompatActivity() {
         when (action) {
             "ACTION_CLICK_GIRL_" -> {
                 startFromPanel = true
+                // Records which girl was tapped, so the splash opens her chat.
+                parseIntent(intent.action)
             }
         }
     }
@@ -191,12 +193,18 @@ class MainActivity : AppCompatActivity() {
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {}
+
+                    // A failed avatar must not keep the loop waiting forever.
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        countDownLatch.countDown()
+                    }
                 })
             // Wait for the avatar to be drawn before pushing the widget update
             countDownLatch.await()
             remoteViews.setImageViewResource(R.id.ivLabelWidget, R.drawable.ic_widget_label)
             remoteViews.setImageViewResource(R.id.ivEditTextWidget, R.drawable.ic_widget_edit_text)
-            appWidgetManager.updateAppWidget(id, remoteViews)
+            // A partial update keeps the tap action ChatWidget set on the widget.
+            appWidgetManager.partiallyUpdateAppWidget(id, remoteViews)
         }
     }
 
@@ -235,9 +243,11 @@ class MainActivity : AppCompatActivity() {
         val currentFragmentId: Int? = currentDestination?.id
 
         if (viewModel.state.value is Finished && currentFragmentId != null && currentFragmentId == R.id.splashFragment) {
-            goToChatFromWidget()
+            // Only one route is taken, in the order the splash screen checks them.
             if (startFromPanel) goToChatFromPanel()
-            if (viewModel.isUserHaveSubscription()) {
+            else if (startFromWidget) goToChatFromWidget()
+            else if (startFromPush) goToChatFromPush()
+            else if (viewModel.isUserHaveSubscription()) {
                 navHostFragment.findNavController().navigate(R.id.selectCharacterFragment)
             } else {
                 standardLaunchForUnsubscribed()
@@ -373,28 +383,28 @@ class MainActivity : AppCompatActivity() {
         return Bundle().apply {
             when (action) {
                 ACTION_CLICK_GIRL_1 -> {
-                    viewModel.setGirlToLoad(1)
+                    viewModel.girlToLoad = 1
                     startFromPanel = true
                     putParcelable("character", PanelGirls.getPanelGirls(0))
                 }
                 ACTION_CLICK_GIRL_2 -> {
-                    viewModel.setGirlToLoad(2)
+                    viewModel.girlToLoad = 2
                     startFromPanel = true
                     putParcelable("character", PanelGirls.getPanelGirls(1))
                 }
                 ACTION_CLICK_GIRL_3 -> {
-                    viewModel.setGirlToLoad(3)
+                    viewModel.girlToLoad = 3
                     startFromPanel = true
                     putParcelable("character", PanelGirls.getPanelGirls(2))
                 }
                 ACTION_CLICK_GIRL_4 -> {
-                    viewModel.setGirlToLoad(4)
+                    viewModel.girlToLoad = 4
                     startFromPanel = true
                     putParcelable("character", PanelGirls.getPanelGirls(3))
                 }
                 ACTION_CLICK_OPEN_APP -> {}
                 else -> {
-                    viewModel.setGirlToLoad(0)
+                    viewModel.girlToLoad = 0
                     startFromPanel = false
                 }
             }
@@ -403,8 +413,17 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    var removeBanner: (() -> Unit)? = null
-    var restoreBanner: (() -> Unit)? = null
+    private var removeBanner: (() -> Unit)? = null
+    private var restoreBanner: (() -> Unit)? = null
+
+    fun setRemoveBanner(callback: (() -> Unit)?) {
+        removeBanner = callback
+    }
+
+    fun setRestoreBanner(callback: (() -> Unit)?) {
+        restoreBanner = callback
+    }
+
     var wasRatingAsked: Boolean = false
 
     /**
@@ -426,7 +445,8 @@ class MainActivity : AppCompatActivity() {
 
     private fun goToChatFromWidget(characterId: Long) {
         lifecycleScope.launch {
-            val character = viewModel.getEntityFromWidget(characterId)
+            // A character without a widget record leaves the screen as it is.
+            val character = viewModel.getEntityFromWidget(characterId) ?: return@launch
             val bundle = Bundle().apply {
                 putParcelable("character", character)
                 putString("query", "")

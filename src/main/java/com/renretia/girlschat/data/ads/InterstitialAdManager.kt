@@ -103,6 +103,8 @@ class InterstitialAdManager @Inject constructor(
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                     Log.d(TAG, "Ad failed to show.")
                     interstitialAd = null
+                    // Like the no-ad branch below, callers continue from the show callback.
+                    onShowAdCallBack()
                 }
 
                 override fun onAdShowedFullScreenContent() {

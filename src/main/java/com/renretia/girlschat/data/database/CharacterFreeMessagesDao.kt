@@ -10,9 +10,9 @@ import androidx.room.Update
 interface CharacterFreeMessagesDao {
 
     /**
-     * REPLACE overwrites any existing row with the same id.
+     * IGNORE keeps an existing row with the same id, so seeding never restores a used count.
      */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     suspend fun insertRecord(characterFreeMessageDbo: CharacterFreeMessageDbo)
 
     @Query("SELECT * FROM character_free_messages WHERE id = :id")

@@ -18,7 +18,7 @@ interface WidgetCharacterDao {
      * Returns the single row with the greatest lastTimeSeen.
      */
     @Query("select * from widgets order by lastTimeSeen DESC limit 1")
-    suspend fun getLastAddedCharacter(): WidgetCharacterDbo
+    suspend fun getLastAddedCharacter(): WidgetCharacterDbo?
 
     /**
      * Looks up by the id column, while the next queries use widgetId.

@@ -1,15 +1,21 @@
 package com.renretia.girlschat.data.database
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.util.Date
 
 /**
  * Widget snapshot of a character. widgetId is the only var, so it can be changed after
- * construction.
+ * construction. One row per character id; date is the lastTimeSeen column the DAO sorts by.
  */
+@Entity(tableName = "widgets")
 data class WidgetCharacterDbo(
 
+    @PrimaryKey
     val id: Long,
 
+    @ColumnInfo(name = "lastTimeSeen")
     val date: Date,
 
     val name: String,

@@ -135,16 +135,16 @@ class NotificationManager(
         if (isOrientationLandscape()) {
             return false
         }
-        if (phoneIsInACallingState(context)) {
+        if (context.phoneIsInACallingState()) {
             return false
         }
-        if (phoneIsLocked(context)) {
+        if (context.phoneIsLocked()) {
             return false
         }
-        if (screenIsOff(context) && it) {
+        if (context.screenIsOff() && it) {
             return false
         }
-        if (isAppForeground()) {
+        if (isAppForeground) {
             return false
         }
         return !isNotificationVisible()

@@ -8,3 +8,10 @@ import com.renretia.girlschat.data.panel.service.PanelMainService
 fun getNotificationManager(): NotificationManager? {
     return PanelMainService.instance?.notificationManager
 }
+
+/**
+ * Property form of getNotificationManager(), read by the receivers.
+ */
+@get:JvmName("notificationManager")
+val notificationManager: NotificationManager?
+    get() = getNotificationManager()

@@ -16,7 +16,7 @@ class FreeMessageRepositoryImpl @Inject constructor(
     override suspend fun getCountOfFreeMessages(idCharacter: Long): Int {
        // Any exception from the lookup gives the fallback count of 3.
        return try {
-           characterFreeMessagesDao.getRecord(idCharacter).freeMessages
+           characterFreeMessagesDao.getRecord(idCharacter)!!.freeMessages
         } catch (e: Exception) {
             3
         }
@@ -25,7 +25,7 @@ class FreeMessageRepositoryImpl @Inject constructor(
     override suspend fun oneMessageUsed(idCharacter: Long) {
         // Besides lowering the count by one, this stamps the record with today's date. A later
         // setCountOfDailyFreeMessages call on the same day then leaves it unchanged.
-        val currentQuantity = characterFreeMessagesDao.getRecord(idCharacter)
+        val currentQuantity = characterFreeMessagesDao.getRecord(idCharacter) ?: return
         characterFreeMessagesDao.updateRecord(
             CharacterFreeMessageDbo(
                 idCharacter,
@@ -47,7 +47,7 @@ class FreeMessageRepositoryImpl @Inject constructor(
     }
 
     override suspend fun setCountOfDailyFreeMessages(idCharacter: Long, freeMessages: Int) {
-        val record = characterFreeMessagesDao.getRecord(idCharacter)
+        val record = characterFreeMessagesDao.getRecord(idCharacter) ?: return
         // The count is reset at most once per calendar day. A record written today by any method
         // keeps its current count.
         if (isSameDay(record.date, Date())) {

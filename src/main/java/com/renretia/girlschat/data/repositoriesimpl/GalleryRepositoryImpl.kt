@@ -97,7 +97,7 @@ class GalleryRepositoryImpl @Inject constructor(
     }
 
     override suspend fun addImageToUnlocked(imageUrl: String) {
-        openImagesDao.rewardForImageWasWatched(OpenImagesDbo(0, imageUrl, 1, null))
+        openImagesDao.rewardForImageWasWatched(OpenImagesDbo(0, imageUrl))
     }
 
     private fun daysDiff(): Int {

@@ -54,7 +54,7 @@ class GetCharactersRepositoryImpl @Inject constructor(
                 val about = document.getString(ABOUT_KEY) ?: ""
                 val firstMessage = document.getString(FIRST_MESSAGE_KEY) ?: ""
                 val templateMessagesString = document.getString(TEMPLATE_MESSAGES_KEY) ?: ""
-                val defaultTemplateMessages = characterMapper.templateStringToList(dataFromDb = templateMessagesString)
+                val defaultTemplateMessages = characterMapper.templateStringToList(messages = templateMessagesString)
 
                 // Missing boolean fields default to false
                 val isTrending = document.getBoolean(IS_TRENDING_KEY) ?: false

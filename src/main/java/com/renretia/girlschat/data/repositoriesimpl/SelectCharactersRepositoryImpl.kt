@@ -24,7 +24,7 @@ class SelectCharactersRepositoryImpl @Inject constructor(
      * Each unlock stores the character id with the current time.
      */
     override suspend fun adCharacterToOpenDb(id: Long) {
-        openCharactersDao.insertRecord(OpenCharactersDbo(id = id, timeStamp = Date()))
+        openCharactersDao.insertRecord(OpenCharactersDbo(id = id, date = Date()))
     }
 
 }

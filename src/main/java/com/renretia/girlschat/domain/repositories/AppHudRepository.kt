@@ -7,13 +7,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 interface AppHudRepository {
 
-    val paywall: ApphudPaywall?
-    val isUserSubscribed: Boolean
+    fun getPaywall(): ApphudPaywall?
+    fun isUserSubscribed(): Boolean
 
     fun restoreUserPurchases(): MutableStateFlow<RestoreStatus>
 
-    /**
-     * The returned status type is nullable, so collectors must handle a null value.
-     */
-    fun makePurchase(activity: Activity, product: ApphudProduct): MutableStateFlow<PurchaseStatus?>
+    fun makePurchase(activity: Activity, product: ApphudProduct): MutableStateFlow<PurchaseStatus>
 }

@@ -8,5 +8,5 @@ interface GetCharactersRepository {
     /**
      * The flow is exposed as mutable, so any holder can replace the list that collectors see.
      */
-    val characters: MutableStateFlow<List<CharacterEntity>>
+    fun getCharacters(): MutableStateFlow<List<CharacterEntity>>
 }

@@ -3,5 +3,5 @@ package com.renretia.girlschat.domain.repositories
 interface RatingRepository {
     fun sendReview(review: String)
     fun userMadeReview()
-    val isUserMadeReview: Boolean
+    fun isUserMadeReview(): Boolean
 }

@@ -19,7 +19,7 @@ class AppHudUseCase @Inject constructor(private val appHudRepository: AppHudRepo
         return appHudRepository.isUserSubscribed()
     }
 
-    fun getPaywall(): ApphudPaywall {
+    fun getPaywall(): ApphudPaywall? {
         return appHudRepository.getPaywall()
     }
 

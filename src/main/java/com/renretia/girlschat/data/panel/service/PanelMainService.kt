@@ -89,14 +89,17 @@ class PanelMainService : Service() {
         stopForeground(STOP_FOREGROUND_DETACH)
     }
 
+    // One manager for both calls, so the receiver unregistered is the one that was registered.
+    private var additionalReceiversManager: AdditionalReceiversManager? = null
+
     private fun registerReceivers() {
-        val additionalReceiversManager = AdditionalReceiversManager(applicationContext)
-        additionalReceiversManager.registerAllReceivers()
+        additionalReceiversManager = AdditionalReceiversManager(applicationContext)
+        additionalReceiversManager?.registerAllReceivers()
     }
 
     private fun unregisterReceivers() {
-        val additionalReceiversManager = AdditionalReceiversManager(applicationContext)
-        additionalReceiversManager.unRegisterAllReceivers()
+        additionalReceiversManager?.unRegisterAllReceivers()
+        additionalReceiversManager = null
     }
 
     override fun onBind(intent: Intent?): IBinder? = null

@@ -18,7 +18,7 @@ object PanelGirls {
         // holds a single %s that must be filled before use. Ava has nine questions and the others
         // ten. itemsInRow is 5 for Grace and 3 for the rest.
         val girls = listOf(
-            CharacterEntity(
+            panelGirl(
                 id = 1, name = "Grace", category = "Personal Assistant", groupCategory = "Business",
                 isNew = true,
                 avatar = "https://media.example/app/img/models/Personal%20Assistant/ava.png",
@@ -44,7 +44,7 @@ object PanelGirls {
                 isGroup = false,
                 itemsInRow = 5,
             ),
-            CharacterEntity(
+            panelGirl(
                 id = 10, name = "Ava", category = "Personal Trainer", groupCategory = "Health",
                 isNew = true,
                 avatar = "https://media.example/app/img/models/Personal%20Trainer/ava.png",
@@ -69,7 +69,7 @@ object PanelGirls {
                 isGroup = false,
                 itemsInRow = 3,
             ),
-            CharacterEntity(
+            panelGirl(
                 id = 9, name = "Emma", category = "Psychologist", groupCategory = "Health",
                 isNew = true,
                 avatar = "https://media.example/app/img/models/Psychologist/ava.png",
@@ -95,7 +95,7 @@ object PanelGirls {
                 isGroup = false,
                 itemsInRow = 3,
             ),
-            CharacterEntity(
+            panelGirl(
                 id = 31, name = "Alex", category = "Tinder Expert", groupCategory = "Fun",
                 isNew = true,
                 avatar = "https://media.example/app/img/models/Tinder%20Expert/ava.png",
@@ -126,5 +126,25 @@ object PanelGirls {
         // An index below 0 or above 3 throws IndexOutOfBoundsException.
         return girls[index]
     }
+
+    /**
+     * Maps a panel entry onto CharacterEntity: category is the short role (description),
+     * groupCategory the type, description the bio (about), welcomeMessage the first message,
+     * listOfQuestionnaires the templates and prompt the request identifier. isFavorite,
+     * defaultChatScroll, isGroup and itemsInRow have no field there and are dropped.
+     */
+    private fun panelGirl(
+        id: Int, name: String, category: String, groupCategory: String, isNew: Boolean,
+        avatar: String, imgPath: String, description: String, welcomeMessage: String,
+        listOfQuestionnaires: List<String>, isFavorite: Boolean, paidStatus: CharacterEntity.PaidStatus,
+        prompt: String, defaultChatScroll: Int, isGroup: Boolean, itemsInRow: Int,
+    ) = CharacterEntity(
+        id = id.toLong(), name = name, description = category, type = groupCategory,
+        isTrending = false, avatarUrl = avatar, imageUrl = imgPath, about = description,
+        firstMessage = welcomeMessage, templateMessages = listOfQuestionnaires, isNew = isNew,
+        paidStatus = paidStatus, requestIdentifier = prompt, priority = 0, draft = false,
+        // The fallback count FreeMessageRepositoryImpl answers when a character has no row.
+        freeMessages = 3
+    )
 
 }

@@ -81,7 +81,7 @@ class CharacterOverviewFragment : Fragment(R.layout.fragment_character_overview)
     }
 
     override fun onDestroyView() {
-        (requireActivity() as MainActivity).setCanShowInter(false)
+        (requireActivity() as MainActivity).canShowInter = false
         super.onDestroyView()
     }
 

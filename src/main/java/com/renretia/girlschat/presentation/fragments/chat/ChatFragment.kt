@@ -353,7 +353,7 @@ class ChatFragment : Fragment() {
 
             // Unlike the back button, this ignores `canShowInter` and always goes through the ad
             // for non-subscribers.
-            adapter.setChooseClick {
+            adapter.chooseClick = {
                 if (viewModel.isUserHaveSubscription()) {
                     findNavController().navigate(R.id.selectCharacterFragment)
                 } else {
@@ -363,7 +363,7 @@ class ChatFragment : Fragment() {
                 }
             }
 
-            adapter.setUpgradeClick {
+            adapter.upgradeClick = {
                 val bundle = bundleOf(
                     "previousScreen" to "chat"
                 )
@@ -464,6 +464,6 @@ class ChatFragment : Fragment() {
     private fun setActionOnScreenStatus(status: Boolean) {
         val activity = requireActivity()
         // Hosts other than `MainActivity` are ignored.
-        if (activity is MainActivity) activity.setActionOnScreen(status)
+        if (activity is MainActivity) activity.isActionOnScreen = status
     }
 }

@@ -21,31 +21,31 @@ import kotlinx.coroutines.launch
  * assign `character`. Every send path reads `character`.
  */
 class ChatViewModel @Inject constructor(
-    private val freeMessageUseCase: FreeMessageUseCase,
-    private val chatUseCase: ChatUseCase,
+    internal val freeMessageUseCase: FreeMessageUseCase,
+    internal val chatUseCase: ChatUseCase,
     private val interstitialAdUseCase: InterstitialAdUseCase,
     private val appHudUseCase: AppHudUseCase,
     private val ratingUseCase: RatingUseCase
 ) : ViewModel() {
 
-    private val _state: MutableStateFlow<ChatScreenState> = MutableStateFlow(Initial)
+    internal val _state: MutableStateFlow<ChatScreenState> = MutableStateFlow(Initial)
     val state = _state.asStateFlow()
 
     /**
      * Holds what is sent to the chat service. The first entry can carry the prompt text that the
      * user never sees.
      */
-    private var listOfMessagesForRequest = mutableListOf<MessageEntity>()
+    internal var listOfMessagesForRequest = mutableListOf<MessageEntity>()
     /**
      * Holds what is shown on screen. This is the list that is passed into each `ChatScreenState`.
      */
-    private var listOfMessagesForUser = mutableListOf<MessageEntity>()
+    internal var listOfMessagesForUser = mutableListOf<MessageEntity>()
 
     /**
      * Reading this before a `setFirstMessage*` coroutine assigns it throws
      * `UninitializedPropertyAccessException`.
      */
-    private lateinit var character: CharacterEntity
+    internal lateinit var character: CharacterEntity
 
     /**
      * Needs `character` to be set already. See the note on `character`.
@@ -59,17 +59,20 @@ class ChatViewModel @Inject constructor(
         onProcessing: (List<MessageEntity>) -> Unit
     ) {
         viewModelScope.launch {
-            // A non-empty history means the chat is already open. It is only redisplayed, and
-            // `message` is not sent.
-            val listOfMessagesFromDb = chatUseCase.getChatHistory(characterEntity.id)
+            // A non-empty history means the chat is already open. It is only redisplayed, oldest
+            // first, and `message` is not sent.
+            val listOfMessagesFromDb =
+                chatUseCase.getChatHistory(characterEntity.id).sortedBy { it.time }
             character = characterEntity
             if (listOfMessagesFromDb.isNotEmpty()) {
                 listOfMessagesForUser = listOfMessagesFromDb.map {
                     // Only character messages take the current avatar. User messages keep theirs.
-                    if (!it.sentByUser) it.copy(avatarUrlCharacter = characterEntity.avatarUrl)
+                    if (!it.sentByUser) it.copy(characterAvatar = characterEntity.avatarUrl)
                     else it
                 }.toMutableList()
                 _state.value = Normal(listOfMessagesForUser)
+                // The daily allowance is renewed on a reopened chat too, as on the other routes.
+                setFreeMessages(character.id, character.freeMessages)
 
             } else {
                 // Only the request list gets the first message here. The displayed list stays
@@ -77,7 +80,7 @@ class ChatViewModel @Inject constructor(
                 listOfMessagesForRequest.add(MessageEntity(0, message, true, null))
                 freeMessageUseCase.insertCharacterToDb(
                     idCharacter = character.id,
-                    countOfFreeMessages = character.freeMessages
+                    countOfFreeMessage = character.freeMessages
                 )
                 // Starts its own coroutine and is not awaited before the count is read in
                 // `sendFirstMessageFromChat`.
@@ -94,17 +97,18 @@ class ChatViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             character = characterEntity
-            val listOfMessagesFromDb = chatUseCase.getChatHistory(characterEntity.id)
+            val listOfMessagesFromDb =
+                chatUseCase.getChatHistory(characterEntity.id).sortedBy { it.time }
             // With existing history, the template text is sent like any later message, after the
             // free message counts are set.
             if (listOfMessagesFromDb.isNotEmpty()) {
                 listOfMessagesForUser = listOfMessagesFromDb.map {
-                    if (!it.sentByUser) it.copy(avatarUrlCharacter = characterEntity.avatarUrl)
+                    if (!it.sentByUser) it.copy(characterAvatar = characterEntity.avatarUrl)
                     else it
                 }.toMutableList()
                 freeMessageUseCase.insertCharacterToDb(
                     idCharacter = character.id,
-                    countOfFreeMessages = character.freeMessages
+                    countOfFreeMessage = character.freeMessages
                 )
                 setFreeMessages(character.id, character.freeMessages)
                 sendMessageViaTemplate(message, onProcessing)
@@ -123,7 +127,7 @@ class ChatViewModel @Inject constructor(
                 )
                 freeMessageUseCase.insertCharacterToDb(
                     idCharacter = character.id,
-                    countOfFreeMessages = character.freeMessages
+                    countOfFreeMessage = character.freeMessages
                 )
                 setFreeMessages(character.id, character.freeMessages)
                 sendFirstMessageFromTemplate(message, onProcessing)
@@ -142,7 +146,7 @@ class ChatViewModel @Inject constructor(
         if (countMessages > 0) {
             _state.value = Downloading(listOfMessagesForUser)
 
-            val flow = chatUseCase.sendMessage(chat = listOfMessagesForRequest)
+            val flow = chatUseCase.sendMessage(messageEntities = listOfMessagesForRequest)
             // Collection runs in a separate coroutine, so this function returns once the request
             // has been started.
             viewModelScope.launch {
@@ -175,7 +179,7 @@ class ChatViewModel @Inject constructor(
         if (countMessages > 0) {
             _state.value = Downloading(listOfMessagesForUser)
 
-            val flow = chatUseCase.sendMessage(chat = listOfMessagesForRequest)
+            val flow = chatUseCase.sendMessage(messageEntities = listOfMessagesForRequest)
             viewModelScope.launch {
                 flow.collectFirstTemplateReply(
                     this@ChatViewModel,
@@ -213,8 +217,8 @@ class ChatViewModel @Inject constructor(
             // displayed message unchanged. Only the first message in the request carries the
             // prompt, however long the chat is.
             val tempList = listOfMessagesForUser.map { it.copy() }
-            tempList.first().message =
-                RemoteConfigHelper.promptTemplate + tempList.first().message
+            tempList.first().message = RemoteConfigHelper.promptTemplate
+                .format(character.name, character.description) + tempList.first().message
 
             // The stored history gets the user's text without the prompt.
             chatUseCase.addMessageToChatHistory(
@@ -222,7 +226,7 @@ class ChatViewModel @Inject constructor(
                 character.id
             )
 
-            val flow = chatUseCase.sendMessage(chat = tempList)
+            val flow = chatUseCase.sendMessage(messageEntities = tempList)
             viewModelScope.launch {
                 flow.collectChatReply(this@ChatViewModel, onProcessing)
             }
@@ -256,14 +260,14 @@ class ChatViewModel @Inject constructor(
             _state.value = Downloading(listOfMessagesForUser)
 
             val tempList = listOfMessagesForUser.map { it.copy() }
-            tempList.first().message =
-                RemoteConfigHelper.promptTemplate + tempList.first().message
+            tempList.first().message = RemoteConfigHelper.promptTemplate
+                .format(character.name, character.description) + tempList.first().message
 
             chatUseCase.addMessageToChatHistory(
                 messageEntity,
                 character.id
             )
-            val flow = chatUseCase.sendMessage(chat = tempList)
+            val flow = chatUseCase.sendMessage(messageEntities = tempList)
             viewModelScope.launch {
                 flow.collectTemplateReply(this@ChatViewModel, onProcessing)
             }

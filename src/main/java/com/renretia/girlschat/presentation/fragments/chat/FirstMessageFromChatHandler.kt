@@ -14,8 +14,8 @@ suspend fun ChatViewModel.handlerFirstMessageFromChatResponse(
             listOfMessagesForUser.add(
                 MessageEntity(
                     message = "",
-                    isFromUser = false,
-                    avatar = character.avatarUrl
+                    sentByUser = false,
+                    characterAvatar = character.avatarUrl
                 )
             )
             _state.value = Downloading(listOfMessagesForUser)

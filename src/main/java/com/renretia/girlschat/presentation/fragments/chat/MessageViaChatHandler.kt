@@ -12,8 +12,8 @@ suspend fun ChatViewModel.handlerMessageViaChatResponse(
             listOfMessagesForUser.add(
                 MessageEntity(
                     message = "",
-                    isFromUser = false,
-                    avatar = character.avatarUrl
+                    sentByUser = false,
+                    characterAvatar = character.avatarUrl
                 )
             )
             _state.value = Downloading(listOfMessagesForUser)

@@ -90,6 +90,8 @@ class GalleryFragment : Fragment() {
         binding.pbGallery.visibility = View.VISIBLE
 
         initViews()
+        // Loads the rewarded ad for the reward images and the interstitial.
+        loadAds()
 
         setOnclickListeners()
         val baseCharacterUrl = GalleryFragmentArgs.fromBundle(requireArguments()).baseImageUrl
@@ -179,7 +181,7 @@ class GalleryFragment : Fragment() {
                         adapter.notifyDataSetChanged()
 
                         binding.pbGallery.visibility = View.GONE
-                        categoryAdapter.items = categories
+                        categoryAdapter.setItems(categories)
                         categoryAdapter.notifyDataSetChanged()
                     }
                 }
@@ -219,24 +221,24 @@ class GalleryFragment : Fragment() {
                     GalleryFragmentDirections.actionGalleryFragmentToGalleryImageFragment(it)
                 findNavController().navigate(directions)
             }
-            // The image is marked unlocked only after the rewarded ad completes, and before
-            // navigating. On failure, a toast is shown and the user stays here.
+            // The image is marked unlocked only after the rewarded ad completes (is dismissed), and
+            // before navigating. On failure, a toast is shown and the user stays here.
             openRewardImage = {
                 viewModel.showReward(requireActivity(),
-                    onNegative = {
+                    errorCallback = {
                         Toast.makeText(
                             requireContext(),
                             getString(R.string.message_please_try_again_later),
                             Toast.LENGTH_SHORT
                         ).show()
                     },
-                    onCompleted = {
+                    onAdDismissCallback = {
                         viewModel.addImageToUnlocked(it)
                         val directions =
                             GalleryFragmentDirections.actionGalleryFragmentToGalleryImageFragment(it)
                         findNavController().navigate(directions)
                     },
-                    onAdLoading = {}
+                    onAdShowedCallback = {}
                 )
             }
         }

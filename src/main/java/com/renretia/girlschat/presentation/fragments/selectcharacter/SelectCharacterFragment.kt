@@ -88,6 +88,8 @@ class SelectCharacterFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         configViews()
+        // Loads the rewarded ad the locked cards' reward button shows.
+        viewModel.loadReward()
         requestPostNotificationPermission()
         configExitDialog()
 
@@ -124,11 +126,11 @@ class SelectCharacterFragment : Fragment() {
 
     private fun setHotBotStatus() {
         val act = requireActivity()
-        if (act is MainActivity) act.setHotBoot(true)
+        if (act is MainActivity) act.isHotBoot = true
     }
 
     private fun setClickListeners() {
-        adapter.setOnCharacterClick { character ->
+        adapter.onCharacterClick = { character ->
             val newCharacter = when (character.paidStatus) {
                 // A FREE_ON_NEXT_DAY character is handed to the overview as PAID; every other
                 // status passes through unchanged.
@@ -144,7 +146,7 @@ class SelectCharacterFragment : Fragment() {
                 )
             )
         }
-        adapter.setOnItemClickReward { character ->
+        adapter.onItemClickReward = { character ->
             viewModel.showReward(requireActivity(), {
                 Toast.makeText(
                     requireContext(),
@@ -152,7 +154,7 @@ class SelectCharacterFragment : Fragment() {
                     Toast.LENGTH_SHORT
                 ).show()
             }, {
-                (requireActivity() as MainActivity).setCanShowInter(false)
+                (requireActivity() as MainActivity).canShowInter = false
                 // On success the character is recorded as opened and then shown as FREE.
                 viewModel.adCharacterToOpenDb(character.id)
                 val characterPaid = character.copy(paidStatus = CharacterEntity.PaidStatus.FREE)
@@ -163,13 +165,13 @@ class SelectCharacterFragment : Fragment() {
                 )
             }, {})
         }
-        adapter.setShowBilling {
+        adapter.showBilling = {
             // previousScreen tells the billing screen which entry point opened it; it is empty
             // here and named for the gift card and premium button.
             val bundle = bundleOf("previousScreen" to "")
             findNavController().navigate(R.id.billingFragment, bundle)
         }
-        adapter.setOnGiftCardClick {
+        adapter.onGiftCardClick = {
             val bundle = bundleOf("previousScreen" to "gift_panel")
             findNavController().navigate(R.id.billingFragment, bundle)
         }
@@ -181,7 +183,7 @@ class SelectCharacterFragment : Fragment() {
     }
 
     private fun requestPostNotificationPermission() {
-        val isPermissionAsked = (requireActivity() as MainActivity).isPermissionAsked()
+        val isPermissionAsked = (requireActivity() as MainActivity).isPermissionAsked
         // The system dialog is launched at most once, guarded by the activity's flag; on later
         // runs on API 33+ the service is started directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !isPermissionAsked) {
@@ -189,7 +191,7 @@ class SelectCharacterFragment : Fragment() {
             // too.
             notificationPermissionHelper.increaseSystemDialogShowsCount()
             notificationPermissionRequest.launch(Manifest.permission.POST_NOTIFICATIONS)
-            (requireActivity() as MainActivity).setPermissionAsked(true)
+            (requireActivity() as MainActivity).isPermissionAsked = true
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             PanelMainService.startService(requireContext())
         }

@@ -107,7 +107,7 @@ class SplashFragment : Fragment(R.layout.fragment_splash) {
             "ads_and_subs" -> {
                 Bundle().apply {
                     putString("previousScreen", "splash")
-                }.let { findNavController().navigate(R.id.billingFragment) }
+                }.let { findNavController().navigate(R.id.billingFragment, it) }
             }
             "ads" -> {
                 findNavController().navigate(R.id.selectCharacterFragment)
@@ -124,7 +124,7 @@ class SplashFragment : Fragment(R.layout.fragment_splash) {
     private fun goToChatFromPanel() {
         val bundle = Bundle()
         // Maps the stored value to a PanelGirls index: 2→1, 3→2, 4→3, and everything else→0.
-        val panelGirl = when (viewModel.getGirlToLoad()) {
+        val panelGirl = when (viewModel.girlToLoad) {
             2 -> 1
             3 -> 2
             4 -> 3
@@ -133,7 +133,7 @@ class SplashFragment : Fragment(R.layout.fragment_splash) {
         }
         bundle.putParcelable("character", PanelGirls.getPanelGirls(panelGirl))
         bundle.putString("query", "")
-        if (viewModel.isUserHaveSubscription) findNavController().navigate(R.id.chatFragment, bundle)
+        if (viewModel.isUserHaveSubscription()) findNavController().navigate(R.id.chatFragment, bundle)
         else findNavController().navigate(R.id.chatFragment, bundle)
     }
 
@@ -155,10 +155,16 @@ class SplashFragment : Fragment(R.layout.fragment_splash) {
     private fun goToChat(id: Long) {
         lifecycleScope.launch {
             val chat = viewModel.getEntityFromWidget(id)
+            if (chat == null) {
+                // Without a widget record the launch goes on as a plain one.
+                if (viewModel.isUserHaveSubscription()) findNavController().navigate(R.id.selectCharacterFragment)
+                else standardLaunchForUnsubscribed()
+                return@launch
+            }
             val bundle = Bundle()
             bundle.putParcelable("character", chat)
             bundle.putString("query", "")
-            if (viewModel.isUserHaveSubscription) findNavController().navigate(R.id.chatFragment, bundle)
+            if (viewModel.isUserHaveSubscription()) findNavController().navigate(R.id.chatFragment, bundle)
             else findNavController().navigate(R.id.chatFragment, bundle)
         }
     }
@@ -170,7 +176,7 @@ class SplashFragment : Fragment(R.layout.fragment_splash) {
             val bundle = Bundle()
             bundle.putParcelable("character", panelGirl)
             bundle.putString("query", "")
-            if (viewModel.isUserHaveSubscription) {
+            if (viewModel.isUserHaveSubscription()) {
                 findNavController().navigate(R.id.chatFragment, bundle)
             } else findNavController().navigate(R.id.chatFragment, bundle)
         }

@@ -128,7 +128,7 @@ class SplashViewModel @Inject constructor(
         interstitialAdUseCase.loadAd()
     }
 
-    suspend fun getEntityFromWidget(id: Long): CharacterEntity {
+    suspend fun getEntityFromWidget(id: Long): CharacterEntity? {
         return widgetUseCase.getEntityForWidget(id)
     }
 

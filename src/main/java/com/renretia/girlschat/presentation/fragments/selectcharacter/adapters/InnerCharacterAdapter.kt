@@ -14,9 +14,9 @@ import com.renretia.girlschat.domain.entities.CharacterEntity
 class InnerCharacterAdapter(
     private val isUserHaveSubscription: Boolean,
     private val listOfCharacterEntities: List<CharacterEntity>,
-    private val onItemClick: (CharacterEntity) -> Unit,
-    private val onItemClickReward: (CharacterEntity) -> Unit,
-    private val showBilling: () -> Unit
+    private val onItemClick: ((CharacterEntity) -> Unit)?,
+    private val onItemClickReward: ((CharacterEntity) -> Unit)?,
+    private val showBilling: (() -> Unit)?
 ) : RecyclerView.Adapter<InnerCharacterViewHolder>() {
 
     companion object {
