@@ -1,0 +1,61 @@
+package com.renretia.girlschat
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import com.renretia.girlschat.presentation.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+/** Starts stubs/chat-server.py once per test JVM and points the app's "chat.server" setting at it. */
+object ChatServer {
+    private var process: Process? = null
+
+    @Synchronized
+    fun start() {
+        if (process?.isAlive == true) return
+        val p = ProcessBuilder("python3", "stubs/chat-server.py", "0").redirectErrorStream(true).start()
+        val line = p.inputStream.bufferedReader().readLine() ?: error("chat server did not start")
+        val url = Regex("http://\\S+/").find(line)!!.value
+        System.setProperty("chat.server", url)
+        Runtime.getRuntime().addShutdownHook(Thread { p.destroy() })
+        process = p
+    }
+}
+
+/** Runs the main looper, its clock and background threads in steps of 20 ms until [done] holds or time runs out. */
+fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        if (done()) return true
+        Thread.sleep(5)
+    }
+    return done()
+}
+
+fun launcherIntent(): Intent =
+    Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        .setClassName(RuntimeEnvironment.getApplication(), MainActivity::class.java.name)
+
+fun launchMain(intent: Intent = launcherIntent()): ActivityController<MainActivity> {
+    ChatServer.start()
+    return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+}
+
+fun MainActivity.destination(): Int? =
+    (supportFragmentManager.findFragmentById(R.id.fragmentContainerViewMain) as NavHostFragment)
+        .navController.currentDestination?.id
+
+fun View.visibleTexts(): List<String> = when {
+    visibility != View.VISIBLE -> emptyList()
+    this is TextView -> listOf(text.toString()).filter { it.isNotBlank() }
+    this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).visibleTexts() }
+    else -> emptyList()
+}
