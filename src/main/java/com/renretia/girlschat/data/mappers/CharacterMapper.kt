@@ -6,7 +6,10 @@ import com.renretia.girlschat.data.database.WidgetCharacterDbo
 import com.renretia.girlschat.data.utils.AppPreferences
 import com.renretia.girlschat.domain.entities.CharacterEntity
 import com.renretia.girlschat.domain.entities.CharacterEntity.PaidStatus
-import java.util.Calendar
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.temporal.ChronoUnit
 import java.util.Date
 import javax.inject.Inject
 
@@ -165,10 +168,8 @@ class CharacterMapper @Inject constructor(
      * 101.
      */
     private fun daysDiff(): Int {
-        val installDate = Calendar.getInstance()
-        installDate.timeInMillis = appPreferences.getInstallDate()
-        val currentDay = Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
-        val installDay = installDate.get(Calendar.DAY_OF_YEAR)
-        return currentDay - installDay
+        // Counted between dates, so the days stay right across the turn of a year.
+        val installDay = Instant.ofEpochMilli(appPreferences.getInstallDate()).atZone(ZoneId.systemDefault()).toLocalDate()
+        return ChronoUnit.DAYS.between(installDay, LocalDate.now()).toInt()
     }
 }
