@@ -82,8 +82,7 @@ class ChatViewModel @Inject constructor(
                     idCharacter = character.id,
                     countOfFreeMessage = character.freeMessages
                 )
-                // Starts its own coroutine and is not awaited before the count is read in
-                // `sendFirstMessageFromChat`.
+                // Awaited, so `sendFirstMessageFromChat` reads the count it set.
                 setFreeMessages(character.id, character.freeMessages)
                 sendFirstMessageFromChat(message, onProcessing)
             }
@@ -320,22 +319,20 @@ class ChatViewModel @Inject constructor(
         return ratingUseCase.userMadeReview()
     }
 
-    private fun setFreeMessages(
+    private suspend fun setFreeMessages(
         idCharacter: Long,
         countOfFreeMessages: Int
     ) {
         // Subscribers get the premium daily allowance instead of the character's own free message
         // count.
-        viewModelScope.launch {
-            if (!isUserHaveSubscription())
-                freeMessageUseCase.setCountOfDailyFreeMessages(
-                    idCharacter,
-                    countOfFreeMessages
-                )
-            else freeMessageUseCase.setDailyPremiumFreeMessages(
-                idCharacter
+        if (!isUserHaveSubscription())
+            freeMessageUseCase.setCountOfDailyFreeMessages(
+                idCharacter,
+                countOfFreeMessages
             )
-        }
+        else freeMessageUseCase.setDailyPremiumFreeMessages(
+            idCharacter
+        )
     }
 
     fun addRequestToDb(request: String) {
