@@ -13,9 +13,9 @@ import com.renretia.girlschat.domain.repositories.SuccessPurchase
 import com.renretia.girlschat.domain.usecases.AppHudUseCase
 import com.apphud.sdk.domain.ApphudProduct
 import javax.inject.Inject
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -28,14 +28,14 @@ class BillingViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * Holds Initial only until init sets Normal; restore failures later reset it to Initial.
+     * Replays the last state; each state reaches the collector, so restore failures show once, then reset it to Initial.
      */
-    internal val _state: MutableStateFlow<BillingState> = MutableStateFlow(Initial)
-    val state: StateFlow<BillingState> = _state.asStateFlow()
+    internal val _state = MutableSharedFlow<BillingState>(replay = 1, extraBufferCapacity = 8)
+    val state: SharedFlow<BillingState> = _state.asSharedFlow()
 
     init {
         // The paywall may be null, which Normal accepts.
-        _state.value = Normal(appHudUseCase.getPaywall())
+        _state.tryEmit(Normal(appHudUseCase.getPaywall()))
     }
 
     /**
@@ -48,17 +48,17 @@ class BillingViewModel @Inject constructor(
                 LogEvents.log("RestoreEvents $it")
                 when(it) {
                     is Success -> {
-                        _state.value = Restored
+                        _state.tryEmit(Restored)
                     }
                     is RestoreStarted -> { }
                     // emit the one-shot state, then fall back to Initial
                     is ExpiredSubscription -> {
-                        _state.value = NoActiveSubscription
-                        _state.value = Initial
+                        _state.tryEmit(NoActiveSubscription)
+                        _state.tryEmit(Initial)
                     }
                     is com.renretia.girlschat.domain.repositories.Error -> {
-                        _state.value = RestoreError
-                        _state.value = Initial
+                        _state.tryEmit(RestoreError)
+                        _state.tryEmit(Initial)
                     }
                 }
             }
@@ -75,7 +75,7 @@ class BillingViewModel @Inject constructor(
                     is PurchaseStarted -> { }
                     is SuccessPurchase -> {
                         // Like Restored, this is not reset to Initial afterwards.
-                        _state.value = SuccessfulSubscription
+                        _state.tryEmit(SuccessfulSubscription)
                     }
                     is ErrorPurchase -> { restorePurchases() }
                 }
