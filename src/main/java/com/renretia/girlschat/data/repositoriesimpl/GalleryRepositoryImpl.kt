@@ -9,7 +9,10 @@ import com.renretia.girlschat.domain.repositories.GalleryRepository
 
 import java.net.HttpURLConnection
 import java.net.URL
-import java.util.Calendar
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.temporal.ChronoUnit
 
 import javax.inject.Inject
 
@@ -48,8 +51,8 @@ class GalleryRepositoryImpl @Inject constructor(
                     when(index){
                         1 -> urls.add(GalleryItem(url, GalleryItem.ImageType.FREE, category))
                         in (2..3) -> {
-                            // Compares day-of-year numbers, e.g. install on day 100 and today on
-                            // day 101 gives 1.
+                            // Compares calendar days, e.g. install on day 100 and today on day 101
+                            // gives 1.
                             if (daysDiff() >= 1) urls.add(GalleryItem(url, GalleryItem.ImageType.FREE, category))
                             else urls.add(GalleryItem(url, GalleryItem.ImageType.FREE_ON_NEXT_DAY, category))
                         }
@@ -101,11 +104,8 @@ class GalleryRepositoryImpl @Inject constructor(
     }
 
     private fun daysDiff(): Int {
-        val installDate = Calendar.getInstance()
-        installDate.timeInMillis = appPreferences.getInstallDate()
-
-        val today = Calendar.getInstance()
-
-        return today.get(Calendar.DAY_OF_YEAR) - installDate.get(Calendar.DAY_OF_YEAR)
+        // Counted between dates, so the days stay right across the turn of a year.
+        val installDay = Instant.ofEpochMilli(appPreferences.getInstallDate()).atZone(ZoneId.systemDefault()).toLocalDate()
+        return ChronoUnit.DAYS.between(installDay, LocalDate.now()).toInt()
     }
 }

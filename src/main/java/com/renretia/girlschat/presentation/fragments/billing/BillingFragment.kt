@@ -69,6 +69,7 @@ class BillingFragment : Fragment(R.layout.fragment_billing) {
             "unknown"
         }
         FirebaseLog.logOpenBillingFrom(previousScreen)
+        setRandomImage()
         onClickListeners()
         setStates(previousScreen)
     }
