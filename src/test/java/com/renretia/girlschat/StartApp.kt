@@ -11,6 +11,7 @@ import java.io.File
 /** The start command of the README (mvn -B -q test -Dtest=StartApp); the test run leaves it out. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h780dp")
 class StartApp {
     @Test
     fun start() {
