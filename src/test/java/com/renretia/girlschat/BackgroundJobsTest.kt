@@ -18,7 +18,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.RemoteViews
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Data
 import androidx.work.ListenableWorker
@@ -76,9 +75,6 @@ class BackgroundJobsTest {
     private fun RemoteViews.applied(): View = apply(app, FrameLayout(app))
 
     private fun drainStarts() { while (shadowOf(app).nextStartedService != null || shadowOf(app).nextStartedActivity != null) Unit }
-
-    private fun MainActivity.nav() =
-        (supportFragmentManager.findFragmentById(R.id.fragmentContainerViewMain) as NavHostFragment).navController
 
     @Suppress("DEPRECATION")
     private fun MainActivity.inChatWith(id: Long) = destination() == R.id.chatFragment &&

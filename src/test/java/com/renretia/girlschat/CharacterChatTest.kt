@@ -13,9 +13,7 @@ import android.widget.RatingBar
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import com.apphud.sdk.Apphud
 import com.google.android.gms.ads.AdView
 import com.google.firebase.firestore.FirebaseFirestore
 import com.renretia.girlschat.data.database.AppDatabase
@@ -58,12 +56,8 @@ class CharacterChatTest {
     fun pauseFrames() = ShadowChoreographer.setPaused(true)
 
     @After
-    fun unpaid() = paid(false)
+    fun unpaid() = setPaid(false)
 
-    private fun paid(on: Boolean) =
-        Apphud::class.java.getDeclaredField("paid").apply { isAccessible = true }.setBoolean(null, on)
-
-    private fun MainActivity.nav() = getCurrentFragment()!!.findNavController()
     private fun <T : View> MainActivity.v(id: Int): T = getCurrentFragment()!!.requireView().requireViewById(id)
     private fun MainActivity.click(id: Int) = v<View>(id).performClick().also { idleUntil(300) { false } }
 
@@ -152,7 +146,7 @@ class CharacterChatTest {
         assertEquals(1, widgets.size)
         assertEquals(1L, runBlocking { a.widgetUseCase.getLastCharacter()?.id })
 
-        paid(true)
+        setPaid(true)
         a.click(R.id.btnFreelyChatOverview)
         assertEquals(R.id.templateFragment, a.destination())
         a.nav().popBackStack(); idleUntil(300) { false }
@@ -287,7 +281,7 @@ class CharacterChatTest {
         assertTrue(idleUntil { a.upgrade() != null })
         assertEquals(listOf("How many hours of sleep do I need?"), a.messages().take(1))
 
-        paid(true)
+        setPaid(true)
         a.nav().navigate(R.id.chatFragment, a.getCurrentFragment()!!.arguments)
         assertTrue(idleUntil { a.messages().size == 3 && a.v<View>(R.id.btnSendChat).isEnabled })
         assertTrue(a.messages().toString(), a.messages()[2].contains("sleep"))

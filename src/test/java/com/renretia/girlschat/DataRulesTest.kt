@@ -1,8 +1,6 @@
 package com.renretia.girlschat
 
 import android.content.Context
-import com.apphud.sdk.Apphud
-import com.renretia.girlschat.data.database.AppDatabase
 import com.renretia.girlschat.data.database.CharacterFreeMessageDbo
 import com.renretia.girlschat.data.database.CharacterFreeMessagesDao
 import com.renretia.girlschat.data.mappers.CharacterMapper
@@ -40,10 +38,10 @@ class DataRulesTest {
         .apply { isAccessible = true }.get(app.component) as Provider<T>).get()
 
     @Before
-    fun newDatabase() = AppDatabase::class.java.getDeclaredField("db").apply { isAccessible = true }.set(null, null)
+    fun startOnANewDatabase() = newDatabase()
 
     @After
-    fun unpay() = Apphud::class.java.getDeclaredField("paid").apply { isAccessible = true }.setBoolean(null, false)
+    fun unpay() = setPaid(false)
 
     @Test
     fun freeMessageCount() = runBlocking {
@@ -61,7 +59,7 @@ class DataRulesTest {
             .updateRecord(CharacterFreeMessageDbo(7, yesterday, 0))
         open() // next day: the allowance again
         assertEquals(5, count.getCountOfFreeMessages(7))
-        Apphud::class.java.getDeclaredField("paid").apply { isAccessible = true }.setBoolean(null, true)
+        setPaid(true)
         open()
         assertEquals(500, count.getCountOfFreeMessages(7))
     }

@@ -11,9 +11,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.apphud.sdk.Apphud
 import com.renretia.girlschat.domain.entities.GalleryItem.ImageType.FREE
 import com.renretia.girlschat.domain.entities.GalleryItem.ImageType.FREE_ON_NEXT_DAY
 import com.renretia.girlschat.domain.entities.GalleryItem.ImageType.OPEN_SOON
@@ -36,12 +34,6 @@ class GalleryBillingTest {
 
     @After
     fun unpaid() = setPaid(false)
-
-    private fun setPaid(paid: Boolean) =
-        Apphud::class.java.getDeclaredField("paid").apply { isAccessible = true }.setBoolean(null, paid)
-
-    private fun MainActivity.nav() =
-        (supportFragmentManager.findFragmentById(R.id.fragmentContainerViewMain) as NavHostFragment).navController
 
     private fun MainActivity.click(id: Int) = findViewById<View>(id).performClick()
 

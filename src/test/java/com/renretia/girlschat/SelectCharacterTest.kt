@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.request.BaseRequestOptions
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.renretia.girlschat.data.database.AppDatabase
 import com.renretia.girlschat.domain.entities.CharacterEntity
 import com.renretia.girlschat.domain.entities.CharacterEntity.PaidStatus
 import com.renretia.girlschat.presentation.MainActivity
@@ -27,9 +26,8 @@ import org.robolectric.shadows.ShadowAlertDialog
 @RunWith(RobolectricTestRunner::class)
 class SelectCharacterTest {
 
-    /** The database is a static singleton that outlives the test's Application: start each test on a new one. */
     @Before
-    fun newDatabase() = AppDatabase::class.java.getDeclaredField("db").apply { isAccessible = true }.set(null, null)
+    fun startOnANewDatabase() = newDatabase()
 
     @After
     fun reset() = FirebaseRemoteConfig.getInstance().run { fetch(); activate() }.let { }

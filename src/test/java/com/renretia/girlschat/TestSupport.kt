@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import com.apphud.sdk.Apphud
+import com.renretia.girlschat.data.database.AppDatabase
 import com.renretia.girlschat.presentation.MainActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -49,9 +51,17 @@ fun launchMain(intent: Intent = launcherIntent()): ActivityController<MainActivi
     return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
 }
 
-fun MainActivity.destination(): Int? =
-    (supportFragmentManager.findFragmentById(R.id.fragmentContainerViewMain) as NavHostFragment)
-        .navController.currentDestination?.id
+fun MainActivity.nav() =
+    (supportFragmentManager.findFragmentById(R.id.fragmentContainerViewMain) as NavHostFragment).navController
+
+fun MainActivity.destination(): Int? = nav().currentDestination?.id
+
+/** Only tests turn the AppHud stand-in paid. */
+fun setPaid(paid: Boolean) =
+    Apphud::class.java.getDeclaredField("paid").apply { isAccessible = true }.setBoolean(null, paid)
+
+/** The database is a static singleton that outlives each test's Application: this starts a new one. */
+fun newDatabase() = AppDatabase::class.java.getDeclaredField("db").apply { isAccessible = true }.set(null, null)
 
 fun View.visibleTexts(): List<String> = when {
     visibility != View.VISIBLE -> emptyList()
