@@ -207,7 +207,7 @@ class CharacterChatTest {
         assertTrue(idleUntil { a.destination() == R.id.chatFragment })
         a.onBackPressedDispatcher.onBackPressed()
         assertTrue(idleUntil { a.destination() == R.id.selectCharacterFragment })
-        assertTrue(app.getSharedPreferences("ADS_INFO", Context.MODE_PRIVATE).getLong("inter_was_shown", 0) > 0)
+        assertTrue(idleUntil { app.getSharedPreferences("ADS_INFO", Context.MODE_PRIVATE).getLong("inter_was_shown", 0) > 0 })
     }
 
     /** Job 7: after the set number of messages the rating dialog; low → written review saved; high → in-app review. */

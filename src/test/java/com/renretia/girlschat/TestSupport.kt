@@ -31,12 +31,15 @@ object ChatServer {
     }
 }
 
-/** Runs the main looper, its clock and background threads in steps of 20 ms until [done] holds or time runs out. */
+/**
+ * Runs the main looper, its clock and background threads in steps of 20 ms until [done] holds or time runs out;
+ * one step more once it holds, so that what the same step posted (a fragment transaction, an ad's next callback) runs too.
+ */
 fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
     val end = System.currentTimeMillis() + timeoutMs
     while (System.currentTimeMillis() < end) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        if (done()) return true
+        if (done()) return true.also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
         Thread.sleep(5)
     }
     return done()
