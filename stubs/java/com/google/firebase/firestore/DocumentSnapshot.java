@@ -8,6 +8,10 @@ import java.util.Map;
 
 public class DocumentSnapshot {
 
+    private static final String SERVER_TOKEN = "{chat.server}";
+    private static final String SERVER_PROPERTY = "chat.server";
+    private static final String SERVER_DEFAULT = "http://127.0.0.1:8765/";
+
     private final Map<String, Object> fields;
 
     DocumentSnapshot(Map<String, Object> fields) {
@@ -15,11 +19,14 @@ public class DocumentSnapshot {
     }
 
     /**
-     * Throws a RuntimeException (ClassCastException) when the field holds no text.
+     * Throws a RuntimeException (ClassCastException) when the field holds no text. The token
+     * {chat.server} reads as the system property chat.server (default http://127.0.0.1:8765/) as
+     * it is now, so the catalogue's image folders follow the setting like the chat backend does.
      */
     @Nullable
     public String getString(@NonNull String field) {
-        return (String) fields.get(field);
+        String text = (String) fields.get(field);
+        return text == null ? null : text.replace(SERVER_TOKEN, System.getProperty(SERVER_PROPERTY, SERVER_DEFAULT));
     }
 
     @Nullable

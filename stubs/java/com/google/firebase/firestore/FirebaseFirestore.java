@@ -18,14 +18,11 @@ import java.util.Map;
 
 /**
  * One database per process: collection name -> document id -> fields. The seed's token
- * {chat.server} becomes the system property chat.server (default http://127.0.0.1:8765/).
+ * {chat.server} is kept; DocumentSnapshot reads it as the current setting.
  */
 public class FirebaseFirestore {
 
     private static final String SEED_FILE = "/stubs/firestore.json";
-    private static final String SERVER_TOKEN = "{chat.server}";
-    private static final String SERVER_PROPERTY = "chat.server";
-    private static final String SERVER_DEFAULT = "http://127.0.0.1:8765/";
 
     private static FirebaseFirestore instance;
 
@@ -57,7 +54,6 @@ public class FirebaseFirestore {
         } catch (IOException e) {
             throw new IllegalStateException("Cannot read " + SEED_FILE, e);
         }
-        text = text.replace(SERVER_TOKEN, System.getProperty(SERVER_PROPERTY, SERVER_DEFAULT));
         try {
             JSONObject root = new JSONObject(text);
             for (Iterator<String> names = root.keys(); names.hasNext(); ) {
