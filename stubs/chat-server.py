@@ -33,7 +33,7 @@ from urllib.parse import unquote, urlsplit
 DEFAULT_PORT = 8765
 CHUNK_WORDS = 3
 CHUNK_PAUSE_SECONDS = 0.05
-GALLERY_COUNTS = {"": 3, "b": 2, "h": 1}
+GALLERY_COUNTS = {"": 5, "b": 2, "h": 1}
 AVATAR_SIZE = (256, 256)
 GALLERY_SIZE = (240, 320)
 QUOTE_LIMIT = 160

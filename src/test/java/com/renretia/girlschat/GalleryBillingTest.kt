@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.renretia.girlschat.domain.entities.GalleryItem.ImageType.FREE
 import com.renretia.girlschat.domain.entities.GalleryItem.ImageType.FREE_ON_NEXT_DAY
 import com.renretia.girlschat.domain.entities.GalleryItem.ImageType.OPEN_SOON
+import com.renretia.girlschat.domain.entities.GalleryItem.ImageType.PAID
 import com.renretia.girlschat.presentation.MainActivity
 import com.renretia.girlschat.presentation.fragments.gallery.adapters.GalleryAdapter
 import org.junit.After
@@ -88,10 +89,16 @@ class GalleryBillingTest {
         val activity = startAtBilling()
         val grid = activity.openGallery()
         assertEquals(listOf("Main", "Beach \uD83C\uDFD6", "Hot \uD83D\uDD25"), activity.tabs().flatMap { it.visibleTexts() })
-        // Main has 1.png..3.png on the server: 1 free, 2-3 free from the day after install, then "coming soon".
-        assertEquals(listOf(FREE, FREE_ON_NEXT_DAY, FREE_ON_NEXT_DAY) + List(4) { OPEN_SOON }, grid.types())
+        // Main has 1.png..5.png on the server: 1 free, 2-3 free from the day after install, 4-5 paid, then "coming soon".
+        assertEquals(listOf(FREE, FREE_ON_NEXT_DAY, FREE_ON_NEXT_DAY, PAID, PAID) + List(4) { OPEN_SOON }, grid.types())
         assertTrue(grid.card(1).shown(R.id.tvTomorrowCard) && !grid.card(0).shown(R.id.tvTomorrowCard))
-        assertTrue(grid.card(3).shown(R.id.tvComingSoonCard))
+        assertTrue(grid.card(5).shown(R.id.tvComingSoonCard))
+        // A paid image shows the VIP badge, and its open button leads a non-subscriber to billing.
+        assertTrue(grid.card(3).shown(R.id.ivVipGalleryItem) && !grid.card(0).shown(R.id.ivVipGalleryItem))
+        grid.card(3).findViewById<View>(R.id.btnOpenGalleryItem).performClick()
+        assertTrue(idleUntil { activity.destination() == R.id.billingFragment })
+        activity.nav().popBackStack()
+        assertTrue(idleUntil { activity.destination() == R.id.galleryFragment && activity.shown(R.id.giftPanelCharList) })
         // The gift panel shows by remote config (showGiftDialogGallery 1) and leads to billing.
         assertTrue(activity.shown(R.id.giftPanelCharList))
         activity.click(R.id.btnUseGift)
@@ -161,11 +168,18 @@ class GalleryBillingTest {
     fun galleryOpensByInstallDayAndSubscription() {
         val activity = startAtBilling()
         activity.prefs().edit().putLong("install_date", System.currentTimeMillis() - 24 * 3600 * 1000L).commit()
-        assertEquals(listOf(FREE, FREE, FREE) + List(4) { OPEN_SOON }, activity.openGallery().types())
+        assertEquals(listOf(FREE, FREE, FREE, PAID, PAID) + List(4) { OPEN_SOON }, activity.openGallery().types())
         setPaid(true)
         activity.nav().popBackStack()
         assertTrue(idleUntil { activity.destination() == R.id.characterOverviewFragment })
         activity.click(R.id.btnGalleyOverview)
+        assertTrue(idleUntil { activity.grid()?.findViewHolderForAdapterPosition(3) != null })
+        // A subscriber's paid image opens, without the VIP badge.
+        val paid = activity.grid()!!.card(3)
+        assertTrue(!paid.shown(R.id.ivVipGalleryItem))
+        paid.findViewById<View>(R.id.btnOpenGalleryItem).performClick()
+        assertTrue(idleUntil { activity.destination() == R.id.galleryImageFragment })
+        activity.nav().popBackStack()
         assertTrue(idleUntil { activity.grid()?.findViewHolderForAdapterPosition(0) != null })
         // The probe stops at the first missing image of each category: Beach has 2, Hot 1.
         for ((tab, count) in listOf("Beach" to 2, "Hot" to 1)) {
