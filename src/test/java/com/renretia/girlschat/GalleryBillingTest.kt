@@ -98,9 +98,8 @@ class GalleryBillingTest {
         grid.card(3).findViewById<View>(R.id.btnOpenGalleryItem).performClick()
         assertTrue(idleUntil { activity.destination() == R.id.billingFragment })
         activity.nav().popBackStack()
-        assertTrue(idleUntil { activity.destination() == R.id.galleryFragment && activity.shown(R.id.giftPanelCharList) })
         // The gift panel shows by remote config (showGiftDialogGallery 1) and leads to billing.
-        assertTrue(activity.shown(R.id.giftPanelCharList))
+        assertTrue(idleUntil { activity.destination() == R.id.galleryFragment && activity.shown(R.id.giftPanelCharList) })
         activity.click(R.id.btnUseGift)
         assertTrue(idleUntil { activity.destination() == R.id.billingFragment })
         activity.nav().popBackStack()
