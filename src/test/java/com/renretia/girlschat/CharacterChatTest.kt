@@ -12,6 +12,7 @@ import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.AdView
@@ -171,6 +172,14 @@ class CharacterChatTest {
         idleUntil(500) { false }
         assertEquals(listOf("How do I handle stress at work?", "How can I be kinder to myself?", "How do I start a hard conversation?"), a.rows(R.id.rvTemplates))
         assertTrue(a.v<android.view.ViewGroup>(R.id.adContainerViewTemplate).getChildAt(0) is AdView)
+        // Paused and resumed with its view kept (as under a full-screen ad), the screen holds one banner, and loads it.
+        val template = a.getCurrentFragment()!!
+        for (state in listOf(Lifecycle.State.STARTED, Lifecycle.State.RESUMED))
+            template.parentFragmentManager.beginTransaction().setMaxLifecycle(template, state).commitNow()
+        idleUntil(300) { false }
+        val banners = a.v<android.view.ViewGroup>(R.id.adContainerViewTemplate)
+        assertEquals(1, banners.childCount)
+        assertTrue((banners.getChildAt(0) as AdView).adUnitId != null)
         a.v<RecyclerView>(R.id.rvTemplates).getChildAt(1).performClick()
         assertTrue(idleUntil { a.destination() == R.id.chatFragment })
         assertEquals("How can I be kinder to myself?", a.getCurrentFragment()!!.requireArguments().getString("query"))

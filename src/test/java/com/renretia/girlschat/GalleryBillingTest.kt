@@ -17,6 +17,7 @@ import com.renretia.girlschat.domain.entities.GalleryItem.ImageType.FREE_ON_NEXT
 import com.renretia.girlschat.domain.entities.GalleryItem.ImageType.OPEN_SOON
 import com.renretia.girlschat.domain.entities.GalleryItem.ImageType.PAID
 import com.renretia.girlschat.presentation.MainActivity
+import com.renretia.girlschat.presentation.fragments.gallery.GalleryViewHolder
 import com.renretia.girlschat.presentation.fragments.gallery.adapters.GalleryAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -95,6 +96,11 @@ class GalleryBillingTest {
         assertTrue(grid.card(5).shown(R.id.tvComingSoonCard))
         // A paid image shows the VIP badge, and its open button leads a non-subscriber to billing.
         assertTrue(grid.card(3).shown(R.id.ivVipGalleryItem) && !grid.card(0).shown(R.id.ivVipGalleryItem))
+        // The free card shows its open button; bound again to the paid image, its card opens nothing.
+        assertTrue(grid.card(0).shown(R.id.btnOpenGalleryItem))
+        (grid.adapter as GalleryAdapter).onBindViewHolder(grid.findViewHolderForAdapterPosition(0) as GalleryViewHolder, 3)
+        grid.card(0).performClick(); idleUntil(300) { false }
+        assertEquals(R.id.galleryFragment, activity.destination())
         grid.card(3).findViewById<View>(R.id.btnOpenGalleryItem).performClick()
         assertTrue(idleUntil { activity.destination() == R.id.billingFragment })
         activity.nav().popBackStack()

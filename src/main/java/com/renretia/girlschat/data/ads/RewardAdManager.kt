@@ -106,8 +106,7 @@ class RewardAdManager @Inject constructor(
                 adsUtils.setIsAddOnScreen(true)
             }
         }
-        // Outside the foreground nothing is shown and no callback runs, so the caller receives no
-        // signal.
+        // Outside the foreground nothing is shown and the caller gets the error callback.
         if (isImportanceForeground()) {
             rewardedAd?.let { ad ->
                 ad.show(activity) { rewardItem ->
@@ -119,7 +118,7 @@ class RewardAdManager @Inject constructor(
                 Log.d(TAG, "The rewarded ad wasn't ready yet.")
                 errorCallback()
             }
-        }
+        } else errorCallback()
     }
 
     private fun isImportanceForeground(): Boolean {

@@ -56,7 +56,7 @@ class GalleryImageRepositoryImpl @Inject constructor(
         // The file name is fixed, so each share overwrites the previous file.
         val imageFile = File(mediaStorageDir, "my_image.jpg")
         FileOutputStream(imageFile).use { fos ->
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
         }
         return imageFile
     }

@@ -28,6 +28,7 @@ import com.renretia.girlschat.presentation.dialogs.RatingDialog
 import com.renretia.girlschat.presentation.utils.ViewModelFactory
 import com.bumptech.glide.Glide
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -101,8 +102,7 @@ class ChatFragment : Fragment() {
         val character = ChatFragmentArgs.fromBundle(requireArguments()).character
         val query = ChatFragmentArgs.fromBundle(requireArguments()).query
 
-        // Runs on every resume, so the state collector is started again each time the screen comes
-        // back.
+        // Runs on every resume; setStates replaces the collector an earlier resume started.
         setStates(character, query)
     }
 
@@ -134,8 +134,11 @@ class ChatFragment : Fragment() {
         if (!RemoteConfigHelper.showMessagesLeft()) tvCountFreeMessagesChat.visibility = View.GONE
     }
 
+    private var statesJob: Job? = null
+
     private fun setStates(character: CharacterEntity, query: String) {
-        lifecycleScope.launch {
+        statesJob?.cancel()
+        statesJob = lifecycleScope.launch {
             viewModel.state.collectLatest {
                 chatStates(it, character, query)
             }

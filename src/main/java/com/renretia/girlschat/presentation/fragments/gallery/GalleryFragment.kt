@@ -166,7 +166,8 @@ class GalleryFragment : Fragment() {
 
     private fun setStates() {
         try {
-            lifecycleScope.launch {
+            // Tied to the view, so a view created again on return does not add a second collector.
+            viewLifecycleOwner.lifecycleScope.launch {
                 // collectLatest cancels the handling of an older emission when a new one arrives.
                 viewModel.state.collectLatest {
                     if (it?.isNotEmpty() == true) {

@@ -30,6 +30,9 @@ class GalleryViewHolder(private val binding: ItemGalleryBinding): RecyclerView.V
                   goToBillingScreen: (()-> Unit)?)
     {
         with(binding){
+            // A recycled holder may have hidden these on an earlier item's load.
+            galleryImgDefault.visibility = View.VISIBLE
+            galleryView.visibility = View.VISIBLE
 
             // Images that are not yet available to the user are loaded blurred
             if(isUserSubscribed && item.type == GalleryItem.ImageType.OPEN_SOON){
@@ -153,7 +156,8 @@ class GalleryViewHolder(private val binding: ItemGalleryBinding): RecyclerView.V
             }
 
             // Each branch sets the overlay views explicitly, because a recycled holder still shows
-            // the previous item's state.
+            // the previous item's state. Only a non-subscriber's FREE card sets a tap action.
+            root.setOnClickListener(null)
             if(isUserSubscribed){
                 // Subscribers still cannot open OPEN_SOON items. Only the coming-soon label is
                 // shown.
@@ -229,7 +233,6 @@ class GalleryViewHolder(private val binding: ItemGalleryBinding): RecyclerView.V
                             openFreeImage?.invoke(item.imageUrl)
                         }
                         tvComingSoonCard.visibility = View.GONE
-                        btnOpenGalleryItem.visibility = View.GONE
                         ivVipGalleryItem.visibility = View.GONE
                         tvTomorrowCard.visibility = View.GONE
                         ivPaidCharCard.visibility = View.GONE

@@ -42,7 +42,9 @@ class GalleryViewModel @Inject constructor(
         _state.value.toMutableList().forEach { images ->
             val itemsList = mutableListOf<GalleryItem>()
             images.forEach { item ->
-                if (galleryUseCase.isImageUnlocked(item.imageUrl)) {
+                // OPEN_SOON placeholders carry the first item's url, so they stay as they are.
+                if (item.type != GalleryItem.ImageType.OPEN_SOON &&
+                    galleryUseCase.isImageUnlocked(item.imageUrl)) {
                     itemsList.add(item.copy(type = GalleryItem.ImageType.FREE))
                 } else {
                     itemsList.add(item)

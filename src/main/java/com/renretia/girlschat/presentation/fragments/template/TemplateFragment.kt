@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.util.DisplayMetrics
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -87,6 +88,12 @@ class TemplateFragment : Fragment(R.layout.fragment_template) {
         setBanner()
     }
 
+    override fun onPause() {
+        super.onPause()
+        // onResume adds a new banner, so this one goes now.
+        removeBanner()
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         removeBanner()
@@ -100,14 +107,19 @@ class TemplateFragment : Fragment(R.layout.fragment_template) {
             adView = AdView(requireActivity())
             binding.adContainerViewTemplate.addView(adView)
             // Load the banner only once the container has been laid out and its width is known
-            binding.adContainerViewTemplate.viewTreeObserver.addOnGlobalLayoutListener {
-                // The global layout listener fires on every layout pass, so this flag makes
-                // loadBanner run only once per setBanner call.
-                if (!initialLayoutComplete) {
-                    initialLayoutComplete = true
-                    loadBanner()
+            val container = binding.adContainerViewTemplate
+            container.viewTreeObserver.addOnGlobalLayoutListener(object :
+                ViewTreeObserver.OnGlobalLayoutListener {
+                override fun onGlobalLayout() {
+                    // The listener removes itself after its first pass, and this flag makes
+                    // loadBanner run only once per setBanner call.
+                    container.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    if (!initialLayoutComplete) {
+                        initialLayoutComplete = true
+                        loadBanner()
+                    }
                 }
-            }
+            })
         } else {
             // Subscribers get no AdView at all, and the banner area is collapsed.
             binding.bannerContainerTemplate.visibility = View.GONE
