@@ -51,7 +51,7 @@ abstract class AppDatabase : RoomDatabase() {
                     db = Room.databaseBuilder(context, AppDatabase::class.java, DB_NAME)
                         .fallbackToDestructiveMigration()
                         .build()
-                    return db ?: db!!
+                    return db!!
                 }
             }
         }

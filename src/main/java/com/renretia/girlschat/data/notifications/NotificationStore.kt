@@ -12,7 +12,7 @@ class NotificationStore @Inject constructor(
      * locale. It always holds exactly 12 entries.
      */
     fun listOfNotifications(): List<String> {
-        val list = listOf(
+        return listOf(
             application.getString(R.string.message_push_variant1),
             application.getString(R.string.message_push_variant2),
             application.getString(R.string.message_push_variant3),
@@ -26,6 +26,5 @@ class NotificationStore @Inject constructor(
             application.getString(R.string.message_push_variant11),
             application.getString(R.string.message_push_variant12)
         )
-        return list
     }
 }
