@@ -6,6 +6,7 @@ import android.util.Log
 import com.renretia.girlschat.data.SharedPreferences
 import com.renretia.girlschat.data.notifications.ui.NotificationStoreWindow
 import com.renretia.girlschat.data.notifications.ui.NotificationWindow
+import com.renretia.girlschat.data.panel.service.PanelMainService
 import com.renretia.girlschat.data.panel.ui.PanelGirls
 import com.renretia.girlschat.data.phoneIsInACallingState
 import com.renretia.girlschat.data.phoneIsLocked
@@ -41,14 +42,14 @@ class NotificationManager(
     }
 
     /**
-     * When `it` is false, the screen-off check is skipped. If showing is blocked, the model is
+     * When `checkScreenOff` is false, the screen-off check is skipped. If showing is blocked, the model is
      * kept in nextNotificationToShow, replacing any earlier pending one.
      */
     private fun showNotification(
         chatModel: NotificationType,
-        it: Boolean = true,
+        checkScreenOff: Boolean = true,
     ): Boolean {
-        if (!isNotificationAvailableToShow(it)) {
+        if (!isNotificationAvailableToShow(checkScreenOff)) {
             nextNotificationToShow = chatModel
             return false
         }
@@ -70,25 +71,21 @@ class NotificationManager(
     }
 
     private fun showNotificationStore(
-        it: Boolean = true
+        checkScreenOff: Boolean = true
     ): Boolean {
-        if (!isNotificationAvailableToShow(it)) {
+        if (!isNotificationAvailableToShow(checkScreenOff)) {
             return false
         }
 
-        val
-                callPushModel: String
         // The list always has 12 entries, so random() never throws here.
-        NotificationStore(context).listOfNotifications().random().also {
-            callPushModel = it
-        }
+        val notificationText = NotificationStore(context).listOfNotifications().random()
 
         currentNotification?.cancel()
         currentNotificationStore?.cancel()
 
         currentNotificationStore = NotificationStoreWindow(
             context,
-            callPushModel
+            notificationText
         ).apply {
             showPush()
         }
@@ -128,10 +125,10 @@ class NotificationManager(
 
     /**
      * Returns false in landscape, during a call, while locked, while the screen is off (only when
-     * `it` is true), while the app is in the foreground, or while either listed notification id is
+     * `checkScreenOff` is true), while the app is in the foreground, or while either listed notification id is
      * active.
      */
-    private fun isNotificationAvailableToShow(it: Boolean = true): Boolean {
+    private fun isNotificationAvailableToShow(checkScreenOff: Boolean = true): Boolean {
         if (isOrientationLandscape()) {
             return false
         }
@@ -141,7 +138,7 @@ class NotificationManager(
         if (context.phoneIsLocked()) {
             return false
         }
-        if (context.screenIsOff() && it) {
+        if (context.screenIsOff() && checkScreenOff) {
             return false
         }
         if (isAppForeground) {
@@ -157,7 +154,7 @@ class NotificationManager(
         val activeNotifications = notificationManager.activeNotifications
 
         for (notification in activeNotifications) {
-            if (notification.id == 35698745 || notification.id == 33153134) {
+            if (notification.id == NotificationWindow.NOTIFICATION_ID || notification.id == NotificationStoreWindow.NOTIFICATION_ID) {
                 Log.d("test_tag", " // Do something.")
                 return true
             }
@@ -175,3 +172,17 @@ class NotificationManager(
         private const val FIFTEEN_MINUTES_IN_MILLIS = 15 * 60 * 1000
     }
 }
+
+/**
+ * Null whenever PanelMainService has no live instance, so callers must handle null.
+ */
+fun getNotificationManager(): NotificationManager? {
+    return PanelMainService.instance?.notificationManager
+}
+
+/**
+ * Property form of getNotificationManager(), read by the receivers.
+ */
+@get:JvmName("notificationManager")
+val notificationManager: NotificationManager?
+    get() = getNotificationManager()

@@ -52,7 +52,7 @@ class NotificationStoreWindow(
             .setSmallIcon(R.mipmap.ic_launcher)
             .setPriority(NotificationCompat.PRIORITY_HIGH)
             .setAutoCancel(true)
-            .setDefaults(-1)
+            .setDefaults(NotificationCompat.DEFAULT_ALL)
             .setGroup(GROUP_NAME)
             .setCustomContentView(views)
             .setCustomBigContentView(views)

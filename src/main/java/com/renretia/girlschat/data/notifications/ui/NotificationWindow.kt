@@ -67,7 +67,7 @@ class NotificationWindow(
             .setPriority(NotificationCompat.PRIORITY_HIGH)
             .setAutoCancel(true)
             .setContentIntent(pendingIntent)
-            .setDefaults(-1)
+            .setDefaults(NotificationCompat.DEFAULT_ALL)
             .setGroup(GROUP_NAME)
             .setContentText(type.getNotificationView(context).descriptionText())
             .setCustomBigContentView(views)
