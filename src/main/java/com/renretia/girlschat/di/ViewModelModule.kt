@@ -28,7 +28,7 @@ interface ViewModelModule {
     @IntoMap
     @ViewModelKey(SelectCharacterViewModel::class)
     @Binds
-    fun bindInitializeViewModel(viewModel: SelectCharacterViewModel): ViewModel
+    fun bindSelectCharacterViewModel(viewModel: SelectCharacterViewModel): ViewModel
 
     @IntoMap
     @ViewModelKey(TemplateViewModel::class)

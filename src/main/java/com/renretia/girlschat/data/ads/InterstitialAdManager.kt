@@ -62,7 +62,7 @@ class InterstitialAdManager @Inject constructor(
                         if (appPreferences.isAppFirstLaunch()) {
                             FirebaseLog.logRevenueInterNumber(it)
                         }
-                        FirebaseLog.logRevenue(it, "ad_revenue_inter")
+                        FirebaseLog.logRevenue(it, FirebaseLog.LOG_NAME_INTER)
                     }
                     interstitialAd = ad
                     adIsLoading = false
@@ -123,12 +123,12 @@ class InterstitialAdManager @Inject constructor(
     private fun isPossibleToShowAdd() : Boolean {
         // True when more than 15000 ms have passed since the last dismissal, e.g. dismissed at
         // 100000: at 114000 it is false, at 116000 true.
-        val tenSecondsPassed =
+        val fifteenSecondsPassed =
             System.currentTimeMillis() - adsUtils.getTimeWhenInterstitialWasShown() >
                     FIFTEEN_SECONDS
-        Log.d(TAG, tenSecondsPassed.toString())
+        Log.d(TAG, fifteenSecondsPassed.toString())
         Log.d(TAG, (System.currentTimeMillis() - adsUtils.getTimeWhenInterstitialWasShown()).toString())
-        return interstitialAd != null && isAppForeground() && tenSecondsPassed
+        return interstitialAd != null && isAppForeground() && fifteenSecondsPassed
     }
 
     private fun isAppForeground(): Boolean {

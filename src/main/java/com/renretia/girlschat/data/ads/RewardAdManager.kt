@@ -53,7 +53,7 @@ class RewardAdManager @Inject constructor(
                             if (appPreferences.isAppFirstLaunch()) {
                                 FirebaseLog.logRevenueRewardNumber(it)
                             }
-                            FirebaseLog.logRevenue(it, "ad_revenue_reward")
+                            FirebaseLog.logRevenue(it, FirebaseLog.LOG_NAME_REWARD)
                         }
                     }
                 }

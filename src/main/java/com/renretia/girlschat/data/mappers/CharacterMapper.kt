@@ -46,7 +46,7 @@ class CharacterMapper @Inject constructor(
         // imageUrl is used as a plain prefix, so it must end with its own separator.
         val avatarUrl = "${imageUrl}ava.png"
         // Whitespace-only text counts as blank and falls back to the template.
-        val fm = firstMessage.ifBlank {
+        val firstMessageOrTemplate = firstMessage.ifBlank {
             String.format(application.getString(R.string.template_first_meassage), name, description)
         }
 
@@ -67,7 +67,7 @@ class CharacterMapper @Inject constructor(
             else -> PaidStatus.PAID
         }
 
-        val ri = request.ifBlank {
+        val requestOrTemplate = request.ifBlank {
             // " %s" is appended after formatting, so the result keeps one open format slot. A
             // non-blank request is used unchanged.
             String.format(application.getString(R.string.template_request_identifier), name, description) + " %s"
@@ -82,11 +82,11 @@ class CharacterMapper @Inject constructor(
             avatarUrl = avatarUrl,
             imageUrl = imageUrl,
             about = about,
-            firstMessage = fm,
+            firstMessage = firstMessageOrTemplate,
             templateMessages = templateMessages,
             isNew = isNew,
             paidStatus = status,
-            requestIdentifier = ri,
+            requestIdentifier = requestOrTemplate,
             priority = priority,
             draft = draft,
             freeMessages = freeMessages

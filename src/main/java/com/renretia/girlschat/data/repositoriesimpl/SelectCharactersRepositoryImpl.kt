@@ -23,7 +23,7 @@ class SelectCharactersRepositoryImpl @Inject constructor(
     /**
      * Each unlock stores the character id with the current time.
      */
-    override suspend fun adCharacterToOpenDb(id: Long) {
+    override suspend fun addCharacterToOpenDb(id: Long) {
         openCharactersDao.insertRecord(OpenCharactersDbo(id = id, date = Date()))
     }
 

@@ -27,7 +27,7 @@ class WidgetRepositoryImpl @Inject constructor(
     /**
      * The character last added from an overview; without one, the row seen last.
      */
-    override suspend fun gelLastCharacter(): CharacterEntity? {
+    override suspend fun getLastCharacter(): CharacterEntity? {
         val record = widgetCharacterDao.getRecordWhereCharacterId(appPreferences.getLastCharacterWidgetId())
             ?: widgetCharacterDao.getLastAddedCharacter()
         return record?.let { characterMapper.widgetDboToEntity(it) }

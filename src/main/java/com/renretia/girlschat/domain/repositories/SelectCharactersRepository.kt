@@ -3,5 +3,5 @@ package com.renretia.girlschat.domain.repositories
 interface SelectCharactersRepository {
 
     suspend fun isCharacterOpen(id: Long): Boolean
-    suspend fun adCharacterToOpenDb(id: Long)
+    suspend fun addCharacterToOpenDb(id: Long)
 }

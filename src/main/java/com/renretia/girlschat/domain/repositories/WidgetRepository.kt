@@ -4,7 +4,7 @@ import com.renretia.girlschat.domain.entities.CharacterEntity
 
 interface WidgetRepository {
     suspend fun getAllRecords(): MutableList<CharacterEntity>
-    suspend fun gelLastCharacter(): CharacterEntity?
+    suspend fun getLastCharacter(): CharacterEntity?
     suspend fun getEntityForWidget(id: Long): CharacterEntity?
     suspend fun addCharacterWidget(characterEntity: CharacterEntity)
     suspend fun updateCharacterWidget(characterEntity: CharacterEntity)

@@ -12,8 +12,8 @@ class SelectCharactersUseCase @Inject constructor(private val selectCharactersRe
         return selectCharactersRepository.isCharacterOpen(id)
     }
 
-    suspend fun adCharacterToOpenDb(id: Long) {
-        selectCharactersRepository.adCharacterToOpenDb(id)
+    suspend fun addCharacterToOpenDb(id: Long) {
+        selectCharactersRepository.addCharacterToOpenDb(id)
     }
 
 }

@@ -27,11 +27,10 @@ class WidgetUseCase @Inject constructor(private val widgetRepository: WidgetRepo
     }
 
     /**
-     * The repository method is named gelLastCharacter. A null result must be handled by the
-     * caller.
+     * A null result must be handled by the caller.
      */
     suspend fun getLastCharacter(): CharacterEntity? {
-        return widgetRepository.gelLastCharacter()
+        return widgetRepository.getLastCharacter()
     }
 
     /**

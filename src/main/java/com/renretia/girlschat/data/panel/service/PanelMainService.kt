@@ -17,7 +17,7 @@ class PanelMainService : Service() {
          * 5 * 1_000 = 5000 ms, so the restart alarm fires five seconds after the service is
          * destroyed.
          */
-        const val TIME_TO_RELOAD_MUN = 5 * 1_000L
+        const val TIME_TO_RELOAD_MS = 5 * 1_000L
 
         @JvmStatic
         var instance: PanelMainService? = null
@@ -81,8 +81,8 @@ class PanelMainService : Service() {
 
         unregisterReceivers()
 
-        // Schedules PanelRestartReceiver to start this service again after TIME_TO_RELOAD_MUN ms.
-        applicationContext.planReloadingIntent(TIME_TO_RELOAD_MUN)
+        // Schedules PanelRestartReceiver to start this service again after TIME_TO_RELOAD_MS ms.
+        applicationContext.planReloadingIntent(TIME_TO_RELOAD_MS)
 
         // STOP_FOREGROUND_DETACH keeps the notification on screen after the service leaves the
         // foreground state.

@@ -156,7 +156,7 @@ class SelectCharacterFragment : Fragment() {
             }, {
                 (requireActivity() as MainActivity).canShowInter = false
                 // On success the character is recorded as opened and then shown as FREE.
-                viewModel.adCharacterToOpenDb(character.id)
+                viewModel.addCharacterToOpenDb(character.id)
                 val characterPaid = character.copy(paidStatus = CharacterEntity.PaidStatus.FREE)
                 findNavController().navigate(
                     SelectCharacterFragmentDirections.actionSelectCharacterFragmentToCharacterOverviewFragment(

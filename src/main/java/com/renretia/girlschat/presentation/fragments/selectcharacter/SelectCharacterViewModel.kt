@@ -159,11 +159,11 @@ class SelectCharacterViewModel @Inject constructor(
         )
     }
 
-    fun adCharacterToOpenDb(id: Long) {
+    fun addCharacterToOpenDb(id: Long) {
         // Launched in viewModelScope, so the write is cancelled if the ViewModel is cleared before
         // it finishes.
         viewModelScope.launch {
-            selectCharactersUseCase.adCharacterToOpenDb(id)
+            selectCharactersUseCase.addCharacterToOpenDb(id)
         }
     }
     companion object {
