@@ -27,6 +27,7 @@ import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
 import com.skydoves.balloon.BalloonHighlightAnimation
+import com.skydoves.balloon.BalloonSizeSpec
 import com.skydoves.balloon.overlay.BalloonOverlayRoundRect
 import javax.inject.Inject
 
@@ -284,10 +285,9 @@ class CharacterOverviewFragment : Fragment(R.layout.fragment_character_overview)
      * one's dismissal. Tying them to viewLifecycleOwner ties them to this view's lifecycle.
      */
     private fun createBalloon(character: CharacterEntity) {
-        // Int.MIN_VALUE is the balloon's wrap-content height
         val ttp1 = Balloon.Builder(requireContext())
             .setWidthRatio(0.4f)
-            .setHeight(Int.MIN_VALUE)
+            .setHeight(BalloonSizeSpec.WRAP)
             .setText(getString(R.string.ballon_сheck_out_hot_photos))
             .setTextColorResource(R.color.text_primary)
             .setTextSize(16f)
@@ -306,7 +306,7 @@ class CharacterOverviewFragment : Fragment(R.layout.fragment_character_overview)
 
         val ttp2 = Balloon.Builder(requireContext())
             .setWidthRatio(0.4f)
-            .setHeight(Int.MIN_VALUE)
+            .setHeight(BalloonSizeSpec.WRAP)
             .setText(
                 String.format(
                     getString(R.string.ballloon_chat_with),
@@ -330,7 +330,7 @@ class CharacterOverviewFragment : Fragment(R.layout.fragment_character_overview)
 
         val ttp3 = Balloon.Builder(requireContext())
             .setWidthRatio(0.53f)
-            .setHeight(Int.MIN_VALUE)
+            .setHeight(BalloonSizeSpec.WRAP)
             .setText(getString(R.string.balloon_unlimited_access))
             .setTextColorResource(R.color.pink)
             .setTextSize(18f)

@@ -71,8 +71,8 @@ class GalleryImageFragment : Fragment(R.layout.fragment_gallery_image) {
         setClickListeners(url)
     }
 
-    private fun initViews(baseImageUrl: String) {
-        Glide.with(requireContext()).load(baseImageUrl).into(binding.ivGalleryItem)
+    private fun initViews(imageUrl: String) {
+        Glide.with(requireContext()).load(imageUrl).into(binding.ivGalleryItem)
     }
 
 
@@ -92,7 +92,7 @@ class GalleryImageFragment : Fragment(R.layout.fragment_gallery_image) {
         binding.btnDownloadGalleryItem.setOnClickListener {
             // WRITE_EXTERNAL_STORAGE is requested only below API 33. From API 33 the download
             // starts without asking.
-            if (Build.VERSION.SDK_INT < 33) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 writeStoragePermissionRequest.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             } else {
                 Toast.makeText(

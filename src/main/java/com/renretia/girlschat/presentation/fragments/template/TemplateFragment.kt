@@ -145,7 +145,7 @@ class TemplateFragment : Fragment(R.layout.fragment_template) {
     private fun loadBanner() {
         adView?.adUnitId = getString(R.string.adMob_banner_chat)
         adView?.setOnPaidEventListener { adValue ->
-            FirebaseLog.logRevenue(adValue, "ad_revenue_banner")
+            FirebaseLog.logRevenue(adValue, FirebaseLog.LOG_NAME_BANNER)
         }
         adView?.setAdSize(adSize)
         val adRequest = AdRequest.Builder().build()

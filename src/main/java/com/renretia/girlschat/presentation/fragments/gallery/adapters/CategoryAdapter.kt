@@ -68,7 +68,7 @@ class CategoryAdapter(
                 val previousPosition = selectedPosition
                 val currentPosition = adapterPosition
                 // Locked VIP categories only report the click, without changing the selection
-                if (currentPosition == -1 || tags[currentPosition].isVip && !isUserSubscribed) {
+                if (currentPosition == RecyclerView.NO_POSITION || tags[currentPosition].isVip && !isUserSubscribed) {
                     listener?.onItemClick(currentPosition)
                     return@setOnClickListener
                 } else {
