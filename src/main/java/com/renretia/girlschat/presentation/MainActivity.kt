@@ -21,6 +21,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import com.renretia.girlschat.App
 import com.renretia.girlschat.R
+import com.renretia.girlschat.data.notifications.ui.NotificationWindow
 import com.renretia.girlschat.data.panel.service.PanelMainService
 import com.renretia.girlschat.data.panel.ui.PanelGirls
 import com.renretia.girlschat.data.utils.RemoteConfigHelper
@@ -161,7 +162,7 @@ class MainActivity : AppCompatActivity() {
         isActionOnScreen = true
         // getLong returns 0 when the key is missing; characterId is null only when the intent has
         // no extras.
-        val characterId = intent?.extras?.getLong("character_id")
+        val characterId = intent.extras?.getLong(CHARACTER_ID)
         if (characterId != null && intent.action == CHAT_FRAGMENT) {
             lifecycleScope.launch {
                 goToChatFromWidget(characterId)
@@ -212,9 +213,9 @@ class MainActivity : AppCompatActivity() {
         when (intent?.action) {
             CHAT_FRAGMENT -> {
                 this.startFromWidget = true
-                val intent = intent.extras
+                val extras = intent.extras
                 // Missing extras leave characterWidgetId null; a missing key gives 0.
-                characterWidgetId = intent?.getLong(CHARACTER_ID)
+                characterWidgetId = extras?.getLong(CHARACTER_ID)
             }
         }
     }
@@ -233,7 +234,7 @@ class MainActivity : AppCompatActivity() {
     private fun cancelNotification() {
         val notificationManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         // Removes only the notification posted under this id with no tag.
-        notificationManager.cancel(35698745)
+        notificationManager.cancel(NotificationWindow.NOTIFICATION_ID)
     }
 
     private fun checkIsSplashDownloadingFinished() {
@@ -430,9 +431,7 @@ class MainActivity : AppCompatActivity() {
      * The first fragment in the nav host's child manager is treated as the screen currently shown.
      */
     fun getCurrentFragment(): Fragment? {
-        val currentNavHostFragment = navHostFragment
-        val childFragmentManager = currentNavHostFragment?.childFragmentManager
-        return childFragmentManager?.fragments?.get(0)
+        return navHostFragment?.childFragmentManager?.fragments?.get(0)
     }
 
     private fun isOnline(): Boolean {

@@ -69,16 +69,16 @@ class SplashFragment : Fragment(R.layout.fragment_splash) {
             is UpdateProgress -> {
                 // Starts from the bar's current value. For example, going from 30 to 50 takes 20
                 // steps with 4 ms delays, about 80 ms.
-                var temp = binding.pbSplash.progress
-                if (temp == states.progress) return
+                var shownProgress = binding.pbSplash.progress
+                if (shownProgress == states.progress) return
                 delay(4L)
                 // Step the bar one percent at a time until it reaches the new value
                 do {
-                    temp++
-                    binding.tvProgressPercentSplash.text = "$temp%"
-                    binding.pbSplash.progress = temp
-                    changeLoadingLabels(temp)
-                    if (temp == states.progress) break else delay(4L)
+                    shownProgress++
+                    binding.tvProgressPercentSplash.text = "$shownProgress%"
+                    binding.pbSplash.progress = shownProgress
+                    changeLoadingLabels(shownProgress)
+                    if (shownProgress == states.progress) break else delay(4L)
                 } while (true)
             }
 
@@ -88,7 +88,7 @@ class SplashFragment : Fragment(R.layout.fragment_splash) {
                 // launch looks at the subscription.
                 if (activity.startFromPanel) goToChatFromPanel()
                 else if (activity.startFromWidget)
-                    goToChat((requireActivity() as MainActivity).characterWidgetId!!)
+                    goToChat(activity.characterWidgetId!!)
                 else if (activity.startFromPush)
                     goToChatFromPush()
                 else {
@@ -137,10 +137,10 @@ class SplashFragment : Fragment(R.layout.fragment_splash) {
         else findNavController().navigate(R.id.chatFragment, bundle)
     }
 
-    private fun changeLoadingLabels(temp: Int) {
+    private fun changeLoadingLabels(progress: Int) {
         // Each quarter of the progress has its own label. Values outside 0..100 leave the label
         // unchanged.
-        when (temp) {
+        when (progress) {
             in 0..24 -> binding.tvLoadingSplash.text =
                 getString(R.string.label_loading_connection_to_girls)
             in 25..49 -> binding.tvLoadingSplash.text =
@@ -154,15 +154,15 @@ class SplashFragment : Fragment(R.layout.fragment_splash) {
 
     private fun goToChat(id: Long) {
         lifecycleScope.launch {
-            val chat = viewModel.getEntityFromWidget(id)
-            if (chat == null) {
+            val character = viewModel.getEntityFromWidget(id)
+            if (character == null) {
                 // Without a widget record the launch goes on as a plain one.
                 if (viewModel.isUserHaveSubscription()) findNavController().navigate(R.id.selectCharacterFragment)
                 else standardLaunchForUnsubscribed()
                 return@launch
             }
             val bundle = Bundle()
-            bundle.putParcelable("character", chat)
+            bundle.putParcelable("character", character)
             bundle.putString("query", "")
             if (viewModel.isUserHaveSubscription()) findNavController().navigate(R.id.chatFragment, bundle)
             else findNavController().navigate(R.id.chatFragment, bundle)

@@ -75,13 +75,13 @@ class SplashViewModel @Inject constructor(
                 // arrive.
                 if (it.isEmpty()) return@collectLatest
                 val total = it.size
-                var progressTemp = 0
+                var preloadedCount = 0
                 for (character in it) {
                     // Glide preload runs asynchronously, so progress counts started requests, not
                     // finished downloads.
                     preloadImages(context, character)
-                    progressTemp++
-                    progress = (progressTemp.toFloat() / total * 100).toInt()
+                    preloadedCount++
+                    progress = (preloadedCount.toFloat() / total * 100).toInt()
                     _state.value = UpdateProgress(progress)
                     // Paces the bar, so the whole run takes about size × oneProgressDelay, plus
                     // one more delay before Finished.
