@@ -145,9 +145,9 @@ class ChatFragment : Fragment() {
         }
     }
 
-    private fun chatStates(it: ChatScreenState, character: CharacterEntity, query: String) {
+    private fun chatStates(state: ChatScreenState, character: CharacterEntity, query: String) {
         with(binding) {
-            when (it) {
+            when (state) {
                 is Initial -> {
                     if (query.isBlank()) {
                         setActionOnScreenStatus(true)
@@ -187,7 +187,7 @@ class ChatFragment : Fragment() {
                 }
 
                 is Normal -> {
-                    adapter.submitList(it.list)
+                    adapter.submitList(state.list)
 
                     // Undoes the disabled send button and hidden status set by `Downloading`.
                     btnSendChat.isEnabled = true
@@ -208,7 +208,7 @@ class ChatFragment : Fragment() {
                     stopScroll = false
                     setCountOfFreeMessages(character)
                     setActionOnScreenStatus(false)
-                    showRatingDialog(it)
+                    showRatingDialog(state)
                     // `scrollToPosition` only brings the last item into view; `scrollBy` by the
                     // list height also reveals the bottom of a tall last message.
                     rvChat.scrollToPosition(adapter.itemCount - 1)
@@ -217,7 +217,7 @@ class ChatFragment : Fragment() {
 
                 is Downloading -> {
                     setActionOnScreenStatus(true)
-                    adapter.submitList(it.list)
+                    adapter.submitList(state.list)
 
                     // Sending is blocked while a reply is pending, so no second request can start.
                     btnSendChat.isEnabled = false
@@ -242,7 +242,7 @@ class ChatFragment : Fragment() {
 
                 is ReachLimit -> {
                     setActionOnScreenStatus(false)
-                    adapter.submitList(it.list)
+                    adapter.submitList(state.list)
                     rvChat.scrollToPosition(adapter.itemCount - 1)
                     rvChat.scrollBy(0, rvChat.height)
 
@@ -273,10 +273,10 @@ class ChatFragment : Fragment() {
         }
     }
 
-    private fun showRatingDialog(it: Normal) {
+    private fun showRatingDialog(state: Normal) {
         // Integer division of the list size. With a threshold of 5, lists of 10 and 11 entries
         // both match, so this can be reached on more than one `Normal`.
-        if (it.list.size / 2 == RemoteConfigHelper.countOfMessagesBeforeRating().toInt()) {
+        if (state.list.size / 2 == RemoteConfigHelper.countOfMessagesBeforeRating().toInt()) {
             val activity = requireActivity() as MainActivity
             // `wasRatingAsked` on the activity limits the dialog to once per activity instance,
             // even though `Normal` repeats.

@@ -4,10 +4,10 @@ import com.renretia.girlschat.domain.entities.MessageEntity
 import com.renretia.girlschat.domain.repositories.ChatRepository
 
 suspend fun ChatViewModel.handlerFirstMessageFromChatResponse(
-    it: ChatRepository.AiResponse,
+    response: ChatRepository.AiResponse,
     actionWhenUpdate: (List<MessageEntity>) -> Unit
 ) {
-    when (it) {
+    when (response) {
         ChatRepository.Initial -> {
             // Empty placeholder for the AI reply. Processing and Error both act on last(), so it
             // must stay the newest item.
@@ -22,17 +22,17 @@ suspend fun ChatViewModel.handlerFirstMessageFromChatResponse(
         }
 
         is ChatRepository.Processing -> {
-            listOfMessagesForUser.last().message = it.response
+            listOfMessagesForUser.last().message = response.response
             actionWhenUpdate(listOfMessagesForUser)
         }
 
         is ChatRepository.Success -> {
             // Request history becomes the user history with the original first request message in front
-            val ten = listOfMessagesForUser.toMutableList()
+            val messagesForRequest = listOfMessagesForUser.toMutableList()
             // For example, request list [R] and user list [A, B] become [R, A, B]. first() throws
             // if the request list is empty.
-            ten.add(0, listOfMessagesForRequest.first())
-            listOfMessagesForRequest = ten
+            messagesForRequest.add(0, listOfMessagesForRequest.first())
+            listOfMessagesForRequest = messagesForRequest
             chatUseCase.addMessageToChatHistory(listOfMessagesForUser.last(), character.id)
             _state.value = Normal(listOfMessagesForUser)
         }

@@ -4,10 +4,10 @@ import com.renretia.girlschat.domain.entities.MessageEntity
 import com.renretia.girlschat.domain.repositories.ChatRepository
 
 suspend fun ChatViewModel.handlerFirstMessageFromTemplateResponse(
-    it: ChatRepository.AiResponse,
+    response: ChatRepository.AiResponse,
     actionWhenUpdate: (List<MessageEntity>) -> Unit
 ) {
-    when (it) {
+    when (response) {
         ChatRepository.Initial -> {
             // Placeholder that receives the streamed text. Error removes it again as the last
             // item.
@@ -22,7 +22,7 @@ suspend fun ChatViewModel.handlerFirstMessageFromTemplateResponse(
         }
 
         is ChatRepository.Processing -> {
-            listOfMessagesForUser.last().message = it.response
+            listOfMessagesForUser.last().message = response.response
             actionWhenUpdate(listOfMessagesForUser)
         }
 

@@ -4,10 +4,10 @@ import com.renretia.girlschat.domain.entities.MessageEntity
 import com.renretia.girlschat.domain.repositories.ChatRepository
 
 suspend fun ChatViewModel.handlerMessageViaChatResponse(
-    it: ChatRepository.AiResponse,
+    response: ChatRepository.AiResponse,
     actionWhenUpdate: (List<MessageEntity>) -> Unit
 ) {
-    when (it) {
+    when (response) {
         ChatRepository.Initial -> {
             listOfMessagesForUser.add(
                 MessageEntity(
@@ -22,7 +22,7 @@ suspend fun ChatViewModel.handlerMessageViaChatResponse(
         is ChatRepository.Processing -> {
             // Writes the latest response into the placeholder added on Initial, so Initial must
             // have run first.
-            listOfMessagesForUser.last().message = it.response
+            listOfMessagesForUser.last().message = response.response
             actionWhenUpdate(listOfMessagesForUser)
         }
 

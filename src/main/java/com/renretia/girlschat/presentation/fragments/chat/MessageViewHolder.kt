@@ -23,7 +23,7 @@ class MessageViewHolder(private val binding: ViewBinding) :
     fun setFields(
         item: MessageEntity,
         characterEntity: CharacterEntity,
-        choseClick: (() -> Unit)?,
+        chooseClick: (() -> Unit)?,
         upgradeClick: (() -> Unit)?
     ) {
         // Bindings of any other type are left unchanged.
@@ -39,7 +39,7 @@ class MessageViewHolder(private val binding: ViewBinding) :
                 // Listeners are set again on every bind, so a recycled view never keeps callbacks
                 // from its previous item; a null callback makes the button do nothing.
                 binding.btnChooseLimitMessage.setOnClickListener {
-                    choseClick?.invoke()
+                    chooseClick?.invoke()
                 }
                 binding.btnUpgradeLimitMessage.setOnClickListener {
                     upgradeClick?.invoke()
