@@ -116,10 +116,10 @@ class GalleryFragment : Fragment() {
         try {
             lifecycleScope.launch {
                 viewModel.refreshData()
-                // An empty or null state leaves the current list as it is.
-                if (viewModel.state.value?.isNotEmpty() == true) {
-                    listOfItems = viewModel.state.value!!
-                    adapter.submitList(viewModel.state.value!![categoryPosition])
+                // An empty state leaves the current list as it is.
+                if (viewModel.state.value.isNotEmpty()) {
+                    listOfItems = viewModel.state.value
+                    adapter.submitList(viewModel.state.value[categoryPosition])
                     adapter.notifyDataSetChanged()
                 }
             }
@@ -170,7 +170,7 @@ class GalleryFragment : Fragment() {
             viewLifecycleOwner.lifecycleScope.launch {
                 // collectLatest cancels the handling of an older emission when a new one arrives.
                 viewModel.state.collectLatest {
-                    if (it?.isNotEmpty() == true) {
+                    if (it.isNotEmpty()) {
                         // Categories are only added, never removed, so a shorter later emission
                         // keeps the earlier entries.
                         for (category in it.indices) {

@@ -84,38 +84,38 @@ class GalleryViewModel @Inject constructor(
     }
 
     // Appends four OPEN_SOON placeholders unless the list is empty or already ends with one.
-    private fun addCommingSoonIfNeeded(listI: List<GalleryItem>): List<GalleryItem> {
+    private fun addCommingSoonIfNeeded(items: List<GalleryItem>): List<GalleryItem> {
         // If reading the last item throws, the list is returned unchanged without placeholders.
         try {
-            if (listI.isEmpty()) {
-                return listI
-            } else if (listI.last().type == GalleryItem.ImageType.OPEN_SOON) {
-                return listI
+            if (items.isEmpty()) {
+                return items
+            } else if (items.last().type == GalleryItem.ImageType.OPEN_SOON) {
+                return items
             }
         } catch (e: Exception) {
-            return listI
+            return items
         }
         // Each placeholder copies the first item's url and category, so three items become seven.
-        return listI + listOf(
+        return items + listOf(
             GalleryItem(
-                listI[0].imageUrl,
+                items[0].imageUrl,
                 GalleryItem.ImageType.OPEN_SOON,
-                listI[0].category
+                items[0].category
             ),
             GalleryItem(
-                listI[0].imageUrl,
+                items[0].imageUrl,
                 GalleryItem.ImageType.OPEN_SOON,
-                listI[0].category
+                items[0].category
             ),
             GalleryItem(
-                listI[0].imageUrl,
+                items[0].imageUrl,
                 GalleryItem.ImageType.OPEN_SOON,
-                listI[0].category
+                items[0].category
             ),
             GalleryItem(
-                listI[0].imageUrl,
+                items[0].imageUrl,
                 GalleryItem.ImageType.OPEN_SOON,
-                listI[0].category
+                items[0].category
             )
         )
     }
