@@ -52,16 +52,16 @@ public final class LayoutChatWidgetBinding implements ViewBinding {
         id = R.id.ivAvatarWidget;
         // Lookups run in this order, so with several ids missing only the first one,
         // ivAvatarWidget, is reported.
-        ImageView avatar = ViewBindings.findChildViewById(view, id);
-        if (avatar == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+        ImageView ivAvatarWidget = ViewBindings.findChildViewById(view, id);
+        if (ivAvatarWidget == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         id = R.id.ivEditTextWidget;
-        ImageView text = ViewBindings.findChildViewById(view, id);
-        if (text == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+        ImageView ivEditTextWidget = ViewBindings.findChildViewById(view, id);
+        if (ivEditTextWidget == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         id = R.id.ivLabelWidget;
-        ImageView label = ViewBindings.findChildViewById(view, id);
-        if (label == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+        ImageView ivLabelWidget = ViewBindings.findChildViewById(view, id);
+        if (ivLabelWidget == null) throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         // Both casts throw ClassCastException if the layout root is not a LinearLayout.
         LinearLayout widgetContainer = (LinearLayout) view;
-        return new LayoutChatWidgetBinding((LinearLayout) view, avatar, text, label, widgetContainer);
+        return new LayoutChatWidgetBinding((LinearLayout) view, ivAvatarWidget, ivEditTextWidget, ivLabelWidget, widgetContainer);
     }
 }

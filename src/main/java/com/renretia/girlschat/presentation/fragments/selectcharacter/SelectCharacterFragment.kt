@@ -114,7 +114,7 @@ class SelectCharacterFragment : Fragment() {
 
     override fun onStop() {
         super.onStop()
-        setHotBotStatus()
+        setHotBootStatus()
     }
 
     override fun onDestroy() {
@@ -124,7 +124,7 @@ class SelectCharacterFragment : Fragment() {
         super.onDestroy()
     }
 
-    private fun setHotBotStatus() {
+    private fun setHotBootStatus() {
         val act = requireActivity()
         if (act is MainActivity) act.isHotBoot = true
     }
