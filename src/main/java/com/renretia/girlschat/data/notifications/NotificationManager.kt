@@ -42,8 +42,8 @@ class NotificationManager(
     }
 
     /**
-     * When `checkScreenOff` is false, the screen-off check is skipped. If showing is blocked, the model is
-     * kept in nextNotificationToShow, replacing any earlier pending one.
+     * When `checkScreenOff` is false, the screen-off check is skipped. If showing is blocked, the
+     * model is kept in nextNotificationToShow, replacing any earlier pending one.
      */
     private fun showNotification(
         chatModel: NotificationType,
@@ -125,8 +125,8 @@ class NotificationManager(
 
     /**
      * Returns false in landscape, during a call, while locked, while the screen is off (only when
-     * `checkScreenOff` is true), while the app is in the foreground, or while either listed notification id is
-     * active.
+     * `checkScreenOff` is true), while the app is in the foreground, or while either listed
+     * notification id is active.
      */
     private fun isNotificationAvailableToShow(checkScreenOff: Boolean = true): Boolean {
         if (isOrientationLandscape()) {
