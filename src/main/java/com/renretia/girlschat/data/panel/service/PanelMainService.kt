@@ -81,7 +81,7 @@ class PanelMainService : Service() {
 
         unregisterReceivers()
 
-        // Schedules PanelRestartReceiver to start this service again after TIME_TO_RELOAD_MS ms.
+        // Schedules PanelRestartReceiver to start this service again after TIME_TO_RELOAD_MS.
         applicationContext.planReloadingIntent(TIME_TO_RELOAD_MS)
 
         // STOP_FOREGROUND_DETACH keeps the notification on screen after the service leaves the
